@@ -1,0 +1,5 @@
+package com.teltevik.classboard.adapters
+
+interface OnItemClickListener {
+    fun onItemClick(id:String)
+}

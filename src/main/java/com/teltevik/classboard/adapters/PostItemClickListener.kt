@@ -1,0 +1,5 @@
+package com.teltevik.classboard.adapters
+
+interface PostItemClickListener {
+    fun onClick(id: String, postSelectionType: PostSelectionType)
+}

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.adapters
+
+enum class PostSelectionType {
+    PINNED, OTHERS
+}

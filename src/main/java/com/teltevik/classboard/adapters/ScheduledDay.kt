@@ -1,0 +1,5 @@
+package com.teltevik.classboard.adapters
+
+enum class ScheduledDay {
+    MON, TUE, WED, THUR, FRI
+}

@@ -1,0 +1,3 @@
+package com.teltevik.classboard.data
+
+data class BoardResponseBody(val message:String, val status:String, val data:Boards)

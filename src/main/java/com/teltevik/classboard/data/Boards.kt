@@ -1,0 +1,3 @@
+package com.teltevik.classboard.data
+
+data class Boards(val boards : List<AllBoards>)

@@ -1,0 +1,6 @@
+package com.teltevik.classboard.data
+
+data class ChangePasswordBody(
+    val oldPassword: String,
+    val newPassword: String
+)

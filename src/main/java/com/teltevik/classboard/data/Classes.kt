@@ -1,0 +1,3 @@
+package com.teltevik.classboard.data
+
+data class Classes(val classes: List<NetworkClassDetails>)

@@ -1,0 +1,7 @@
+package com.teltevik.classboard.data
+
+data class ClassesResponseBody(
+    val message: String,
+    val status: String,
+    val data: Classes
+)

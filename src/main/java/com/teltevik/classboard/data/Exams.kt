@@ -1,0 +1,5 @@
+package com.teltevik.classboard.data
+
+data class Exams(
+    val exams: List<NetworkExamDetails>
+)

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.data
+
+data class NetworkBoardMembers(
+    val board_members: List<NetworkMember>
+)

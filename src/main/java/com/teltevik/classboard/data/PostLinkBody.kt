@@ -1,0 +1,6 @@
+package com.teltevik.classboard.data
+
+data class PostLinkBody(
+    val title: String,
+    val link: String
+)

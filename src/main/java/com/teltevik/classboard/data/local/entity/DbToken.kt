@@ -1,0 +1,9 @@
+package com.teltevik.classboard.data.local.entity
+
+data class DbToken(
+
+    var x_auth: String,
+
+    var x_refresh: String
+
+)

@@ -1,0 +1,7 @@
+package com.teltevik.classboard.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class TokenScopedService

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

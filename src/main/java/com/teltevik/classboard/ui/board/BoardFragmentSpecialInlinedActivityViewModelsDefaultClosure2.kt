@@ -1,0 +1,11 @@
+package com.teltevik.classboard.ui.board
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class BoardFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+    private val fragment: Fragment,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.login;
+
+public interface LoginFragment_GeneratedInjector {
+  void injectLoginFragment(LoginFragment loginFragment);
+}

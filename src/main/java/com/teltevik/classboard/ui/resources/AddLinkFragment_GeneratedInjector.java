@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.resources;
+
+public interface AddLinkFragment_GeneratedInjector {
+  void injectAddLinkFragment(AddLinkFragment addLinkFragment);
+}

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.resources;
+
+public interface ResourcesFragment_GeneratedInjector {
+  void injectResourcesFragment(ResourcesFragment resourcesFragment);
+}

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.settings;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.settings.editName;
+
+public interface EditNameFragment_GeneratedInjector {
+  void injectEditNameFragment(EditNameFragment editNameFragment);
+}

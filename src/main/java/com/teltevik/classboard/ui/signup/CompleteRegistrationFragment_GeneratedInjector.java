@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.signup;
+
+public interface CompleteRegistrationFragment_GeneratedInjector {
+  void injectCompleteRegistrationFragment(CompleteRegistrationFragment completeRegistrationFragment);
+}

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.ui.signup;
+
+public interface EmailSignUpFragment_GeneratedInjector {
+  void injectEmailSignUpFragment(EmailSignUpFragment emailSignUpFragment);
+}

@@ -1,0 +1,12 @@
+package com.teltevik.classboard.ui.timetable.exam
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class AddExamFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) :
+        () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

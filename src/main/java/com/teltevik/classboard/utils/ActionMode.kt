@@ -1,0 +1,6 @@
+package com.teltevik.classboard.utils
+
+enum class ActionMode {
+    EDIT,
+    NORMAL_SAVE
+}

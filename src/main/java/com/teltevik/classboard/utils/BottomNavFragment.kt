@@ -1,0 +1,5 @@
+package com.teltevik.classboard.utils
+
+interface BottomNavFragment {
+    var showNavBar: Boolean
+}

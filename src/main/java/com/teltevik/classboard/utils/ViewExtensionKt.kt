@@ -1,0 +1,30 @@
+package com.teltevik.classboard.utils
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+fun View.setVisible() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.setGone() {
+    this.visibility = View.GONE
+}
+
+fun View.setInvisible() {
+    this.visibility = View.INVISIBLE
+}
+
+fun showSnackBar(message: String, view: View, anchorView: View?, color: Int) {
+    if (anchorView != null) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+            .setBackgroundTint(color)
+            .setAnchorView(anchorView)
+            .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
+            .show()
+    } else
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+            .setBackgroundTint(color)
+            .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
+            .show()
+}

@@ -1,0 +1,9 @@
+package com.teltevik.classboard.work;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
+public interface RefreshTimetableWork_AssistedFactory extends WorkerAssistedFactory<RefreshTimetableWork> {
+}
