@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class ClassboardApplication : Application(), Configuration.Provider {
+class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provider {
     /**
      * A scope for background work started by the application.
      */

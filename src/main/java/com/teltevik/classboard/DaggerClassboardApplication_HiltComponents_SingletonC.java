@@ -718,6 +718,19 @@ public final class DaggerClassboardApplication_HiltComponents_SingletonC extends
     }
   }
 
+  private static final class ActivityRetainedCBuilder implements ClassboardApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final DaggerClassboardApplication_HiltComponents_SingletonC singletonC;
+
+    private ActivityRetainedCBuilder(DaggerClassboardApplication_HiltComponents_SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ClassboardApplication_HiltComponents.ActivityRetainedC build() {
+      return new ActivityRetainedCImpl(singletonC);
+    }
+  }
+
   private static final class ActivityCBuilder implements ClassboardApplication_HiltComponents.ActivityC.Builder {
     private final DaggerClassboardApplication_HiltComponents_SingletonC singletonC;
 

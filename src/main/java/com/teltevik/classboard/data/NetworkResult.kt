@@ -1,6 +1,6 @@
 package com.teltevik.classboard.data
 
-sealed class NetworkResult<R> {
+sealed class NetworkResult<out R> {
     data class Success<T>(val data : T) : NetworkResult<T>()
 
     data class Error(val exception : String) : NetworkResult<Nothing>()

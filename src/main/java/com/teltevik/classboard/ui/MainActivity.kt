@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.Lazy
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val binding by viewBinding(ActivityMainBinding::inflate)
     private val viewModel by viewModels<MainViewModel>()
 

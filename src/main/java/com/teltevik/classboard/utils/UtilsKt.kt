@@ -1,5 +1,7 @@
 package com.teltevik.classboard.utils
 
+import android.content.Context
+import android.net.ConnectivityManager
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -48,4 +50,9 @@ fun generateBoardTopic(boardId: String) : String {
 
 fun generateUserTopic(userId: String) : String {
     return "u-" + userId
+}
+
+fun Context.isOnline(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return connectivityManager.activeNetworkInfo?.isConnected == true
 }

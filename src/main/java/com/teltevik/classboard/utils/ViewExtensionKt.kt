@@ -15,7 +15,7 @@ fun View.setInvisible() {
     this.visibility = View.INVISIBLE
 }
 
-fun showSnackBar(message: String, view: View, anchorView: View?, color: Int) {
+fun showSnackBar(message: String, view: View, anchorView: View? = null, color: Int) {
     if (anchorView != null) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG)
             .setBackgroundTint(color)
@@ -28,3 +28,6 @@ fun showSnackBar(message: String, view: View, anchorView: View?, color: Int) {
             .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
             .show()
 }
+
+@JvmName("showMessageSnackBar")
+fun String.showSnackBar(view: View, anchorView: View? = null, color: Int) = showSnackBar(this, view, anchorView, color)

@@ -18,5 +18,5 @@ import com.teltevik.classboard.data.local.entity.DbToken
     exportSchema = false
 )
 abstract class ClassboardDatabase: RoomDatabase() {
-    abstract val classboardDao: ClassboardDao
+    abstract fun getClassboardDao(): ClassboardDao
 }

@@ -24,7 +24,7 @@ interface LocalDataSource {
     val timetable: LiveData<List<ClassDetails>>
     val examTimetable: LiveData<List<ExamDetails>>
     val boardMembers: LiveData<List<BoardMembers>>
-    val token: DbToken
+    val token: DbToken?
     val savedPosts: LiveData<List<Post>>
     val saveResources: LiveData<List<ClassLinks>>
 

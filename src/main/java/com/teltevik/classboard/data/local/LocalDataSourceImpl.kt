@@ -46,18 +46,18 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun saveBoardDetails(boardDetails: DbBoard) {
         classboardDao.saveBoardDetails(boardDetails)
     }
-    override fun getSavedUser(): LiveData<DomainUser?> {
+    override val savedUser: LiveData<DomainUser> get() {
         return (Transformations.map(classboardDao.getLoggedUserInfo()) {
            it?.toDomainModel()
            })
     }
-    override fun getToken(): DbToken? {
+    override val token: DbToken? get() {
         return classboardDao.getAuthToken()
     }
      override suspend fun getBoardDetails(): DbBoard? {
         return classboardDao.getJoinedBoardDetails()
     }
-    override fun getSavedBoardDetails(): LiveData<BoardDetails?> {
+    override val savedBoardDetails: LiveData<BoardDetails> get() {
         return Transformations.map(classboardDao.getSavedBoardDetails()){
             it.fromDbBoard()
         }
@@ -65,7 +65,7 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun saveResources(resources: Resources) {
         classboardDao.saveResource(*resources.toDbModel())
     }
-    override fun getSaveResources(): LiveData<List<ClassLinks>> {
+    override val saveResources: LiveData<List<ClassLinks>> get() {
         return Transformations.map(classboardDao.getSavedResources()){
             it.toLinksDomainModel()
         }
@@ -83,7 +83,7 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun saveTimetable(classes: Classes) {
         classboardDao.saveClasses(*classes.toDbModel())
     }
-    override fun getTimetable(): LiveData<List<ClassDetails>> {
+    override val timetable: LiveData<List<ClassDetails>> get() {
         return Transformations.map(classboardDao.getTimeTable()){
             it.toTimetableDomainModel()
         }
@@ -109,7 +109,7 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun insertPosts(posts: PostsList) {
         classboardDao.insertPosts(*posts.toDbModel())
     }
-    override fun getSavedPosts(): LiveData<List<Post>> {
+    override val savedPosts: LiveData<List<Post>> get() {
         return Transformations.map(classboardDao.getSavedPosts()){
             it.toPostDomainModel()
         }
@@ -128,7 +128,7 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun saveBoardMembers(members: NetworkBoardMembers) {
         classboardDao.insertBoardMembers(*members.toDbModel())
     }
-    override fun getBoardMembers(): LiveData<List<BoardMembers>?> {
+    override val boardMembers: LiveData<List<BoardMembers>> get() {
         return Transformations.map(classboardDao.getMembers()){
             it.toDomainModel()
         }
@@ -148,7 +148,7 @@ class LocalDataSourceImpl @Inject constructor(
      override suspend fun saveExamTimetable(exams: Exams) {
         classboardDao.saveExam(*exams.toDbModel())
     }
-    override fun getExamTimetable(): LiveData<List<ExamDetails>> {
+    override val examTimetable: LiveData<List<ExamDetails>> get() {
         return Transformations.map(classboardDao.getExamTimeTable()){
             it.toExamTimetableDomainModel()
         }

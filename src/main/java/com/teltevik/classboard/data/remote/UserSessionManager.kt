@@ -19,7 +19,7 @@ class UserSessionManager @Inject constructor(
 
     // Blocks the calling thread until the refresh request finishes; a failed refresh signals a logout
     fun refreshAndSaveToken() {
-        val x_refresh = localSource.getToken()!!.x_refresh
+        val x_refresh = localSource.token!!.x_refresh
          runBlocking {
              launch {
                  val response = remoteSource.refreshToken(x_refresh)

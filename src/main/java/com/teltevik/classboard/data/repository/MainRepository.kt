@@ -81,7 +81,7 @@ interface MainRepository {
 
      suspend fun getPosts(): NetworkResult<PostResponseBody>
 
-     suspend fun getPost(id: String): Post
+     suspend fun getPost(id: String): Post?
 
      suspend fun postInfo(postBody: PostBody): NetworkResult<ResponseBody>
 
@@ -89,7 +89,7 @@ interface MainRepository {
 
      suspend fun pinPosts(selectedItems: ArrayList<String>, pinBody: PinBody): NetworkResult<ResponseBody>
 
-     suspend fun getSelectedClassDetails(id: String): ClassDetails
+     suspend fun getSelectedClassDetails(id: String): ClassDetails?
 
      suspend fun getBoardTimetable(): NetworkResult<ClassesResponseBody>
 
@@ -99,7 +99,7 @@ interface MainRepository {
 
      suspend fun addClass(addClassBody: AddClassBody): NetworkResult<ResponseBody>
 
-     suspend fun getSelectedExamDetails(id: String): ExamDetails
+     suspend fun getSelectedExamDetails(id: String): ExamDetails?
 
      suspend fun getExamTimetable(): NetworkResult<ExamsResponseBody>
 
@@ -111,7 +111,7 @@ interface MainRepository {
 
      suspend fun getBoardResources(): NetworkResult<LinksResponseBody>
 
-     suspend fun getResource(id: String): ClassLinks
+     suspend fun getResource(id: String): ClassLinks?
 
      suspend fun editResource(resourceId: String, postLinkBody: PostLinkBody): NetworkResult<ResponseBody>
 

@@ -39,7 +39,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BoardFragment : Fragment(), PostItemClickListener {
+class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
     private val binding by viewBinding(FragmentBoardBinding::bind)
     private val viewModel: BoardViewModel by activityViewModels()
     private lateinit var pinnedItemsAdapter: BoardPostAdapter
@@ -367,7 +367,7 @@ class BoardFragment : Fragment(), PostItemClickListener {
             clearSelectedPosts()
         }
         activity.findViewById<ImageView>(R.id.delete_post_action).setOnClickListener {
-            if (isOnline(requireContext())) {
+            if (requireContext().isOnline()) {
                 viewModel.stateManager.selectedPosts.value?.let { selectedPosts ->
                     viewModel.deleteSelectedPosts(selectedPosts)
                 }

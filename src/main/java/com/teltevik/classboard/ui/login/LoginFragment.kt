@@ -21,7 +21,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     private val binding by viewBinding(FragmentLoginBinding::bind)
     private val viewModel: LoginViewModel by activityViewModels()

@@ -27,7 +27,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddLinkFragment : Fragment() {
+class AddLinkFragment : Hilt_AddLinkFragment() {
 
     private val binding by viewBinding(FragmentAddLinkBinding::bind)
     private val viewModel: ResourcesViewModel by activityViewModels()
@@ -201,7 +201,7 @@ class AddLinkFragment : Fragment() {
     }
 
     private fun getLinkDetails() {
-        viewModel.getSelectedResourceDetails().observe(viewLifecycleOwner) {
+        viewModel.selectedResourceDetails.observe(viewLifecycleOwner) {
             it?.let {
                 linkDetails = it
                 binding.linkTitle.editText?.setText(linkDetails.linkTitle)

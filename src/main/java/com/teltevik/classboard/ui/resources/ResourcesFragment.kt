@@ -32,12 +32,12 @@ import com.teltevik.classboard.utils.setVisible
 import com.teltevik.classboard.utils.showSnackBar
 import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
 
 @AndroidEntryPoint
 class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
 
-    private val binding: FragmentResourcesBinding by viewBinding(FragmentResourcesBinding::bind)
+    val binding: FragmentResourcesBinding by viewBinding(FragmentResourcesBinding::bind)
     private val viewModel: ResourcesViewModel by activityViewModels()
     private var isAdmin: Boolean = false
     private lateinit var userTopic: String
@@ -45,6 +45,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
     private val progressDialog = ProgressDialog()
 
     lateinit var adapter: ResourcesAdapter
+    private var searchWatcher: TextWatcher? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -93,7 +94,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
                     showSnackBar(
                         message = errorMessage,
                         view = requireView(),
-                        bottomNavigationView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
+                        anchorView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
                         color = resources.getColor(R.color.never_green_color, null)
                     )
                     /**
@@ -110,7 +111,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
                 showSnackBar(
                     getString(R.string.changes_saved),
                     view = requireView(),
-                    bottomNavigationView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
+                    anchorView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
                     color = resources.getColor(R.color.paper_blue, null)
                 )
                 viewModel.clearActionMessage()
@@ -135,7 +136,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
             context = activity as AppCompatActivity,
             isAdmin = isAdmin,
             selectedItems = viewModel.stateManager.selectedResources,
-            listener = this
+            onItemClickListener = this
         )
         binding.linkRecyclerView.adapter = adapter
 
@@ -156,12 +157,12 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
         (activity as AppCompatActivity).findViewById<ImageView>(R.id.delete_action).setOnClickListener {
             if (requireContext().isOnline()){
                 viewModel.stateManager.selectedResources.value?.let { selected ->
-                    viewModel.deleteSelectedResources(resources = selected)
+                    viewModel.deleteSelectedResources(selectedResources = selected)
                 }
             } else showSnackBar(
                 message = getString(R.string.no_internet_connection),
                 view = view,
-                bottomNavigationView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
+                anchorView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
                 color = resources.getColor(R.color.never_green_color, null)
             )
         }
@@ -176,7 +177,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
         viewModel.boardDetails.observe(viewLifecycleOwner) { domainBoard ->
 
             domainBoard.id?.let {boardId->
-                boardTopic = generateBoardTopic(board = boardId)
+                boardTopic = generateBoardTopic(boardId = boardId)
             }
 
             if (domainBoard.role == "admin") {
@@ -222,7 +223,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
                         showSnackBar(
                             message = errorMessage,
                             view = requireView(),
-                            bottomNavigationView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
+                            anchorView = (activity as AppCompatActivity).findViewById(R.id.bottom_nav),
                             color = resources.getColor(R.color.never_green_color, null)
                         )
                     }
@@ -319,34 +320,12 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
     }
 
    private fun searchLink(listOfResources: List<ClassLinks>) {
-        var filteredResource:List<ClassLinks>? = null
         adapter.submitList(listOfResources)
 
-       binding.searchLink.editText?.addTextChangedListener(object : TextWatcher {
-           override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-
-           override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
-
-                query?.let{queryValue->
-                    if (queryValue.isNotEmpty()){
-                        filteredResource = listOfResources.filter { item->
-                            item.link_description!!.lowercase(Locale.ROOT)
-                                .contains(queryValue.toString().lowercase(Locale.ROOT))
-                        }
-                        filteredResource?.let {
-                            adapter.submitList(it)
-                        }
-                    }else{
-                        adapter.submitList(listOfResources)
-                    }
-                }
-
-           }
-
-           override fun afterTextChanged(p0: Editable?) {
-
-           }
-
-       })
+       binding.searchLink.editText?.apply {
+           removeTextChangedListener(searchWatcher)
+           searchWatcher = ResourcesFragmentSearchLinkInlinedAddTextChangedListenerDefaultClosure(AtomicReference(null), listOfResources, this@ResourcesFragment)
+           addTextChangedListener(searchWatcher)
+       }
    }
 }

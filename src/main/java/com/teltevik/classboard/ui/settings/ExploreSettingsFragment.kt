@@ -13,7 +13,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExploreSettingsFragment : Fragment() {
+class ExploreSettingsFragment : Hilt_ExploreSettingsFragment() {
     private val viewModel by activityViewModels<SettingsViewModel>()
     private val binding by viewBinding(FragmentExploreSettingsBinding::bind)
 

@@ -21,7 +21,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private val binding by viewBinding(FragmentSettingsBinding::bind)
     private val viewModel by activityViewModels<SettingsViewModel>()
@@ -39,7 +39,7 @@ class SettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.getBoardMembers()
-        viewModel.getUserDetails().observe(viewLifecycleOwner) {
+        viewModel.userDetails.observe(viewLifecycleOwner) {
             binding.fullNameText.text = "First Name: ${it.firstName} \nLast Name: ${it.lastName}"
             binding.emailText.text = it.email
 
@@ -54,7 +54,7 @@ class SettingsFragment : Fragment() {
             Toast.makeText(context,getString(R.string.board_code_copied), Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.getBoardDetails().observe(viewLifecycleOwner) {
+        viewModel.boardDetails.observe(viewLifecycleOwner) {
             boardDetails = it
             binding.boardCode.text = it.code
             binding.boardInfoName.text = it.name

@@ -24,8 +24,8 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
     ViewModel() {
 
     val logOut: LiveData<Boolean> = userSessionManager.logUserOut
-    val userDetails: LiveData<DomainUser> = repository.getUserDetails()
-    val boardDetails: LiveData<BoardDetails> = repository.getBoard()
+    val userDetails: LiveData<DomainUser> = repository.userDetails
+    val boardDetails: LiveData<BoardDetails> = repository.board
     val boardMembers: LiveData<List<BoardMembers>> = repository.boardMembers
 
     private var _memberDetails: MutableLiveData<BoardMembers> = MutableLiveData()

@@ -19,7 +19,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompleteRegistrationFragment : Fragment() {
+class CompleteRegistrationFragment : Hilt_CompleteRegistrationFragment() {
 
     private val binding by viewBinding(FragmentCompleteRegistrationBinding::bind)
     private val viewModel by activityViewModels<SignUpViewModel>()

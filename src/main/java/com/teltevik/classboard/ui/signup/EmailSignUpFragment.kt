@@ -21,7 +21,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmailSignUpFragment : Fragment() {
+class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
 
     private val binding by viewBinding(FragmentEmailSignUpBinding::bind)
     private val viewModel by activityViewModels<SignUpViewModel>()

@@ -22,7 +22,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpVerificationFragment: Fragment() {
+class OtpVerificationFragment: Hilt_OtpVerificationFragment() {
 
     private val binding by viewBinding(FragmentOtpVerificationBinding::bind)
     private val viewModel: SignUpViewModel by activityViewModels()

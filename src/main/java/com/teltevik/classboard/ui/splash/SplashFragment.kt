@@ -26,7 +26,7 @@ class SplashFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        viewModel.getBoardDetails_2()
+        viewModel.checkUserOnABoard()
         viewModel.userLoggedIn()
         return inflater.inflate(R.layout.fragment_splash, container, false)
     }

@@ -209,26 +209,26 @@ class TimeTableViewModel @Inject constructor(
         _selectedExamDetails.postValue(null)
     }
 
-    fun getEditModeActive() = _editModeActive
+    val editModeActive get() = _editModeActive
 
     fun editActive(){
         _editModeActive.postValue(ActionMode.EDIT)
     }
 
-    fun getDataState() = _dataState
+    val dataState get() = _dataState
 
     fun resetState(){
         _dataState.value = null
         clearErrorMessage()
     }
 
-    fun getErrorMessage() = _errorMessage
+    val errorMessage get() = _errorMessage
 
     private fun clearErrorMessage(){
         _errorMessage.value = null
     }
 
-    fun getItemSelectionActionText() = _itemSelectionActionText
+    val itemSelectionActionText get() = _itemSelectionActionText
 
     fun setMessage(message : String){
         _itemSelectionActionText.postValue(message)
@@ -238,8 +238,8 @@ class TimeTableViewModel @Inject constructor(
         _itemSelectionActionText.value = null
     }
 
-    fun getSelectedClassDetails() = _selectedClassDetails
-    fun getSelectedExamDetails() = _selectedExamDetails
+    val selectedClassDetails get() = _selectedClassDetails
+    val selectedExamDetails get() = _selectedExamDetails
 
-    fun getStateManager() = _stateManager
+    val stateManager get() = _stateManager
 }

@@ -35,7 +35,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimetableFragment : Fragment(), TimetableItemClickListener {
+class TimetableFragment : Hilt_TimetableFragment(), TimetableItemClickListener {
 
     private val binding by viewBinding(FragmentTimetableBinding::bind)
     private val viewModel: TimeTableViewModel by activityViewModels()
@@ -158,7 +158,7 @@ class TimetableFragment : Fragment(), TimetableItemClickListener {
         }
 
         (activity as AppCompatActivity).findViewById<ImageView>(R.id.delete_action).setOnClickListener {
-            if (isOnline(requireContext())) {
+            if (requireContext().isOnline()) {
                 if (viewModel.stateManager.selectedClassDetails.value?.size != 0) {
                     viewModel.stateManager.selectedClassDetails.value?.let {
                         viewModel.deleteSelectedClasses(it)

@@ -20,7 +20,7 @@ interface ClassboardDao {
     // User details ********************************************************************************
 
     @Insert(entity = DBUser::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveLoggedUserInfo(user: Array<DBUser>)
+    suspend fun saveLoggedUserInfo(vararg user: DBUser)
 
     @Query("SELECT * FROM user limit 1")
     fun getLoggedUserInfo(): LiveData<DBUser>
@@ -41,7 +41,7 @@ interface ClassboardDao {
     // Board details ********************************************************************************
 
     @Insert(entity = DbBoard::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveBoardDetails(boardDetails: Array<DbBoard>)
+    suspend fun saveBoardDetails(vararg boardDetails: DbBoard)
 
     @Query("SELECT * FROM board limit 1")
     fun getSavedBoardDetails(): LiveData<DbBoard>
@@ -61,7 +61,7 @@ interface ClassboardDao {
     // Classes details *****************************************************************************
 
     @Insert(entity = DbTimeTable::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveClasses(timetable: Array<DbTimeTable>)
+    suspend fun saveClasses(vararg timetable: DbTimeTable)
 
     @Query("SELECT * FROM timetable")
     fun getTimeTable(): LiveData<List<DbTimeTable>>
@@ -79,7 +79,7 @@ interface ClassboardDao {
     // Exams details *******************************************************************************
 
     @Insert(entity = DbExamTimeTable::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveExam(examTimeTable: Array<DbExamTimeTable>)
+    suspend fun saveExam(vararg examTimeTable: DbExamTimeTable)
 
     @Query("SELECT * FROM exam_timetable")
     fun getExamTimeTable(): LiveData<List<DbExamTimeTable>>
@@ -98,7 +98,7 @@ interface ClassboardDao {
     // Board members details ***********************************************************************
 
     @Insert(entity = DbBoardMembers::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertBoardMembers(members: Array<DbBoardMembers>)
+    suspend fun insertBoardMembers(vararg members: DbBoardMembers)
 
     @Query("SELECT * FROM board_members")
     fun getMembers(): LiveData<List<DbBoardMembers>>
@@ -114,7 +114,7 @@ interface ClassboardDao {
     // Posts details ********************************************************************************
 
     @Insert(entity = DbPosts::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPosts(post: Array<DbPosts>)
+    suspend fun insertPosts(vararg post: DbPosts)
 
     @Query("SELECT * FROM post")
     fun getSavedPosts(): LiveData<List<DbPosts>>
@@ -122,17 +122,17 @@ interface ClassboardDao {
     @Query("DELETE FROM post")
     suspend fun deleteAllPosts()
 
-    @Query("DELETE FROM post WHERE id = :id")
+    @Query("DELETE FROM post WHERE _id = :id")
     suspend fun deletePost(id: String)
 
-    @Query("SELECT * FROM post WHERE id = :id")
+    @Query("SELECT * FROM post WHERE _id = :id")
     suspend fun getPost(id: String): DbPosts
 
 
     // Resources details ********************************************************************************
 
     @Insert(entity = DbResource::class, onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveResource(resource: Array<DbResource>)
+    suspend fun saveResource(vararg resource: DbResource)
 
     @Query("DELETE FROM resource WHERE id = :id")
     suspend fun deleteResource(id: String)

@@ -23,7 +23,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PostFragment : Fragment(R.layout.fragment_post) {
+class PostFragment : Hilt_PostFragment(R.layout.fragment_post) {
 
     private val binding by viewBinding(FragmentPostBinding::bind)
     private val viewModel : BoardViewModel by activityViewModels()

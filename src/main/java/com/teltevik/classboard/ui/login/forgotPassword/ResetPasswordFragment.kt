@@ -78,13 +78,13 @@ class ResetPasswordFragment : BaseFragment() {
                 .setAnchorView(binding.resetPassword)
                 .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
                 .show()
-            else if (!isOnline(requireContext())) showSnackBar(getString(R.string.no_internet_connection), view, null, resources.getColor(R.color.never_green_color, null))
+            else if (!requireContext().isOnline()) showSnackBar(getString(R.string.no_internet_connection), view, null, resources.getColor(R.color.never_green_color, null))
             else  {
                 val code = verificationCode.toInt()
                 val email = viewModel.email.value.toString()
                 val reset = ResetCodeBody(
                     email = email,
-                    new_password =  newPassword,
+                    newPassword =  newPassword,
                     code = code
                 )
                 viewModel.resetPassword(reset) }

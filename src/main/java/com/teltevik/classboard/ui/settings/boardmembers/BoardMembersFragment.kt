@@ -23,7 +23,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BoardMembersFragment : Fragment(), BoardMembersItemClickListener {
+class BoardMembersFragment : Hilt_BoardMembersFragment(), BoardMembersItemClickListener {
 
     private val binding: FragmentBoardMembersBinding by viewBinding(FragmentBoardMembersBinding::bind)
     private val viewModel: SettingsViewModel by activityViewModels()

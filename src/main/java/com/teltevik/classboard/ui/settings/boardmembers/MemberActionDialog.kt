@@ -48,7 +48,7 @@ class MemberActionDialog : Hilt_MemberActionDialog() {
 
             val roleBody = ChangeRoleBody(role)
 
-            if (isOnline(requireContext()))
+            if (requireContext().isOnline())
                 viewModel.changeUserRole(roleBody, memberDetails.userId)
             else
                 Toast.makeText(requireContext(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()

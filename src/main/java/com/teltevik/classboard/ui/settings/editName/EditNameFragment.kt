@@ -21,7 +21,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditNameFragment : Fragment() {
+class EditNameFragment : Hilt_EditNameFragment() {
 
     private val binding by viewBinding(FragmentEditNameBinding::bind)
     private val viewModel: SettingsViewModel by activityViewModels()
@@ -59,7 +59,7 @@ class EditNameFragment : Fragment() {
             if (firstName.isNotEmpty() && lastName.isNotEmpty()) {
                 val updateUserBody = UpdateInfoBody(firstName, lastName)
                 val dbUser = DBUser(user.id, user.email, firstName, lastName)
-                if (isOnline(requireContext())) {
+                if (requireContext().isOnline()) {
                     viewModel.updateUserInfo(updateUserBody, dbUser)
                 } else {
                     showSnackBar(

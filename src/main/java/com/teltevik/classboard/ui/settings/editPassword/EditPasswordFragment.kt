@@ -19,7 +19,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditPasswordFragment : Fragment() {
+class EditPasswordFragment : Hilt_EditPasswordFragment() {
 
     private val binding by viewBinding(FragmentEditPasswordBinding::bind)
     private val viewModel: SettingsViewModel by activityViewModels()
@@ -56,7 +56,7 @@ class EditPasswordFragment : Fragment() {
                 }
 
                 val changePasswordBody = ChangePasswordBody(oldPassword, newPassword)
-                if (isOnline(requireContext())) {
+                if (requireContext().isOnline()) {
                     viewModel.changePassword(changePasswordBody)
                 } else {
                     showSnackBar(

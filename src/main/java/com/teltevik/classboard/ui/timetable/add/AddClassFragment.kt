@@ -38,7 +38,7 @@ import com.teltevik.classboard.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddClassFragment : Fragment(){
+class AddClassFragment : Hilt_AddClassFragment(){
 
     private val binding by viewBinding(FragmentAddClassBinding::bind)
     private val viewModel: TimeTableViewModel by activityViewModels()
@@ -66,15 +66,15 @@ class AddClassFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getUserDetails().observe(viewLifecycleOwner){user->
-            if (user != null) userTopic = user.id.generateUserTopic()
+        viewModel.userDetails.observe(viewLifecycleOwner){user->
+            if (user != null) userTopic = generateUserTopic(user.id)
         }
 
-        viewModel.getBoardDetails().observe(viewLifecycleOwner){board->
-            if (board.id != null) boardTopic = board.id.generateBoardTopic()
+        viewModel.boardDetails.observe(viewLifecycleOwner){board->
+            if (board.id != null) boardTopic = generateBoardTopic(board.id)
         }
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner){ error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner){ error ->
             if (error != null){
                 if (error == "Not Authorised"){
                     viewModel.deleteBoards()
@@ -84,7 +84,7 @@ class AddClassFragment : Fragment(){
                     unsubscribeFromTopic(boardTopic)
 
                     findNavController().also { nav ->
-                        nav.popBackStack(R.id.exploreFragment, inclusive = false)
+                        nav.popBackStack(R.id.exploreFragment, false)
                         nav.navigateUp()
                     }
                 }else{
@@ -121,7 +121,7 @@ class AddClassFragment : Fragment(){
                     if (isChecked){
                         this.chipBackgroundColor = resources.getColorStateList(R.color.paper_blue, null)
                         buttonView.setTextColor(resources.getColor(R.color.cream, null))
-                        selectedDay = this.text.toString().getFullDayString()
+                        selectedDay = getFullDayString(this.text.toString())
                     }else{
                         this.chipBackgroundColor = resources.getColorStateList(R.color.surface_color_200, null)
                         buttonView.setTextColor(resources.getColor(R.color.grey_200, null))
@@ -144,8 +144,8 @@ class AddClassFragment : Fragment(){
             if (selectedDay.isNullOrEmpty() || course.isEmpty() || venue.isEmpty() || startTime.isEmpty() || endTime.isEmpty()){
                 showSnackBar(getString(R.string.verify_Fields), view, binding.addLayout, resources.getColor(R.color.never_green_color, null))
             }else{
-                val cTime = startTime.getTimeInt()
-                val dTime = endTime.getTimeInt()
+                val cTime = getTimeInt(startTime)
+                val dTime = getTimeInt(endTime)
                 // check if valid class code was supplied
                 if (course.length < 6){
                     showSnackBar(getString(R.string.check_classcode), view, binding.addLayout, resources.getColor(R.color.never_green_color, null))
@@ -175,7 +175,7 @@ class AddClassFragment : Fragment(){
     }
 
     private fun observeDataState(){
-        viewModel.getDataState().observe(viewLifecycleOwner) { state ->
+        viewModel.dataState.observe(viewLifecycleOwner) { state ->
             if (state != null){
                 when(state){
                     State.SUCCESS ->{
@@ -201,9 +201,9 @@ class AddClassFragment : Fragment(){
     }
 
     private fun checkEditStateMode(){
-        viewModel.getEditModeActive().observe(viewLifecycleOwner){ editMode ->
+        viewModel.editModeActive.observe(viewLifecycleOwner){ editMode ->
             if (editMode != null){
-                val data = viewModel.getStateManager().getSelectedClassDetails().value as ArrayList<String?>?
+                val data = viewModel.stateManager.selectedClassDetails.value as ArrayList<String?>?
                 data?.get(0)?.let { viewModel.getSelectedClassDetails(it) }
                 isEditMode = true
                 binding.addClassBtn.text = getString(R.string.save_changes)
@@ -215,13 +215,13 @@ class AddClassFragment : Fragment(){
     }
 
     private fun getClassDetails(){
-        viewModel.getSelectedClassDetails().observe(viewLifecycleOwner){ classD ->
+        viewModel.selectedClassDetails.observe(viewLifecycleOwner){ classD ->
             if (classD != null){
                 classDetails = classD
                 binding.classCode.editText?.setText(classDetails.classCode)
                 binding.classVenue.editText?.setText(classDetails.classVenue)
-                binding.startTime.editText?.setText(classDetails.startTime.getTimeString())
-                binding.endTime.editText?.setText(classDetails.endTime.getTimeString())
+                binding.startTime.editText?.setText(getTimeString(classDetails.startTime))
+                binding.endTime.editText?.setText(getTimeString(classDetails.endTime))
 
                 // set spinner adapters
                 val startAdapter = ArrayAdapter(requireContext(), R.layout.time_list, startTime)
@@ -231,7 +231,7 @@ class AddClassFragment : Fragment(){
 
                 //simulate click on the appropriate chip
                 val chipGroup: ChipGroup = binding.classDay
-                chipGroup[classDetails.day.getChipTextIndex()].performClick()
+                chipGroup[getChipTextIndex(classDetails.day)].performClick()
             }
         }
     }
@@ -265,7 +265,7 @@ class AddClassFragment : Fragment(){
 
             override fun afterTextChanged(s: Editable?) {
                 binding.endTime.editText?.clearComposingText()
-                endTime = s.toString().getEndTimeFromStartTime()
+                endTime = getEndTimeFromStartTime(s.toString())
                 val endAdapter = ArrayAdapter(requireContext(), R.layout.time_list, endTime)
                 (binding.endTime.editText as? AutoCompleteTextView)?.setAdapter(endAdapter)
             }

@@ -147,7 +147,7 @@ class AddExamFragment : Hilt_AddExamFragment() {
                     val exam = AddExamBody(date, startTime, endTime, classCode, examVenue)
 
                     //check if we are adding a new exam or editing
-                    if (isOnline(requireContext())) {
+                    if (requireContext().isOnline()) {
                         if (isEditMode) {
                             //we are editing
                             viewModel.editExamDetails(examDetails.id, exam)
@@ -181,7 +181,7 @@ class AddExamFragment : Hilt_AddExamFragment() {
             if (mode != null) {
                 //there is a selected exam to edit
                 //get its details
-                viewModel.stateManager.getSelectedExamTimetableDetails().value?.get(0)
+                viewModel.stateManager.selectedExamTimetableDetails.value?.get(0)
                     ?.let { examId ->
                         viewModel.getSelectedExamDetails(examId)
                     }

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.data
+
+data class BoardBody(
+    val name: String
+)

@@ -1,0 +1,5 @@
+package com.teltevik.classboard.data
+
+data class Resources(
+    val resources: List<NetworkResource>
+)

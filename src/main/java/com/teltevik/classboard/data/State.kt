@@ -1,0 +1,7 @@
+package com.teltevik.classboard.data
+
+enum class State {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

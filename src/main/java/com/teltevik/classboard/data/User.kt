@@ -1,0 +1,5 @@
+package com.teltevik.classboard.data
+
+data class User(
+    val user: UserDetails
+)

@@ -1,0 +1,6 @@
+package com.teltevik.classboard.data
+
+data class VerifyOtp(
+    val email: String,
+    val code: Long
+)
