@@ -277,7 +277,7 @@ class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L) {
         val u = registered(b.text("email"))
         if (b["password"] != u.password) throw Fail(400, "Incorrect password")
         val refresh = token().also { refreshTokens[it] = u.id }
-        return Reply(200, mapOf("message" to "Login successful", "status" to "success", "data" to userJson(u)),
+        return Reply(200, mapOf("message" to "Login successful", "status" to "success", "data" to mapOf("user" to userJson(u))),
             mapOf("X-Auth" to newAccessToken(u), "X-Refresh-Auth" to refresh))
     }
 

@@ -32,7 +32,7 @@ object RetrofitModule {
         )
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(client.build())
-        .baseUrl("https://backend.example")
+        .baseUrl(baseUrl)
 
     @Provides
     @Singleton

@@ -56,7 +56,7 @@ object TokenModule {
         )
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(client.build())
-        .baseUrl("https://backend.example")
+        .baseUrl(baseUrl)
 
     @Provides
     @Singleton

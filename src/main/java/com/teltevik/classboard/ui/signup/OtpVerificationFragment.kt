@@ -90,7 +90,7 @@ class OtpVerificationFragment: Hilt_OtpVerificationFragment() {
 
         binding.verifyOtp.setOnClickListener {
             val verificationCode = binding.verificationCode.editText?.text.toString()
-            if(!(verificationCode.isEmpty() || verificationCode.toLong() < 6)) {
+            if(!(verificationCode.isEmpty() || verificationCode.length < 6)) {
                 val verifyOtp = VerifyOtp("${viewModel.email.value}", verificationCode.toLong())
                 viewModel.otpStep(verifyOtp)
             }
