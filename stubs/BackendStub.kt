@@ -19,7 +19,7 @@ import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L) {
+class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L, private val latencyMillis: Long = 50) {
 
     /** A one-time code the stub "sent"; purpose is "sign-up" or "password-reset". */
     data class Mail(val email: String, val code: String, val purpose: String)
@@ -115,6 +115,7 @@ class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L) {
     // ---- HTTP ----
 
     private fun serve(ex: HttpExchange) {
+        Thread.sleep(latencyMillis) // a network round trip: the app shows its progress dialog before the answer
         val reply = try {
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
@@ -255,7 +256,7 @@ class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L) {
     private fun verify(b: Map<String, Any?>): Reply {
         val code = b.whole("code")
         val u = pending(b.text("email"))
-        useCode(u, SIGN_UP, code, 400)
+        useCode(u, SIGN_UP, code, 200) // answered 200 with status "error": the app reads this call's message from the body
         u.verified = true
         return ok("Email address verified", u.email)
     }

@@ -9,6 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
 import com.teltevik.classboard.work.RefreshBoardWork
 import com.teltevik.classboard.work.RefreshMembersWork
 import com.teltevik.classboard.work.RefreshPostsWork
@@ -50,6 +51,7 @@ class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provid
      */
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         delayedInit()
     }
 

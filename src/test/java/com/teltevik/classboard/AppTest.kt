@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.BackendStub
 
 /** Starts the backend stand-in, points the app at it, and drives the app as Android starts it. */
@@ -21,6 +22,7 @@ import stubs.BackendStub
 abstract class AppTest {
     lateinit var backend: BackendStub
     lateinit var activity: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun startBackend() {
@@ -31,8 +33,11 @@ abstract class AppTest {
     @After
     fun stopBackend() = backend.stop()
 
+    /** Launches the launcher activity; one already running is closed first, as when the user comes back later. */
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         idle()
         return activity
     }
@@ -63,8 +68,49 @@ abstract class AppTest {
             idle(1)
             Thread.sleep(10)
         }
-        fail("Timed out waiting for $what; on $screen")
+        fail("Timed out waiting for $what; on $screen, snackbar: $snackbarText")
     }
 
     fun waitForScreen(name: String) = waitUntil(name) { screen == name }
+
+    val snackbarText: String?
+        get() = activity.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+    fun waitForSnackbar(text: String) = waitUntil("snackbar '$text'") { snackbarText == text }
+
+    /** Signs up through the app's screens, from the splash to the login screen. */
+    fun signUp(email: String, password: String = PASSWORD) {
+        click(R.id.sign_up_btn)
+        type(R.id.user_email, email)
+        click(R.id.submit_email)
+        waitForScreen("otpVerificationFragment")
+        type(R.id.verification_code, backend.lastCode(email)!!)
+        click(R.id.verify_otp)
+        waitForScreen("completeRegistrationFragment")
+        type(R.id.first_name, "Ada")
+        type(R.id.last_name, "Lovelace")
+        type(R.id.password_box, password)
+        click(R.id.complete_reg)
+        waitForScreen("loginFragment")
+    }
+
+    /** Logs in on the login screen. */
+    fun logIn(email: String, password: String = PASSWORD) {
+        type(R.id.email_address, email)
+        type(R.id.password_field, password)
+        click(R.id.login)
+    }
+
+    /** Starts the app, signs up and logs in: the user ends on Explore. */
+    fun startSignedIn(email: String = EMAIL) {
+        launch()
+        signUp(email)
+        logIn(email)
+        waitForScreen("exploreFragment")
+    }
+
+    companion object {
+        const val EMAIL = "ada@example.com"
+        const val PASSWORD = "secret1"
+    }
 }

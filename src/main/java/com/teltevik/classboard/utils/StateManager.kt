@@ -41,7 +41,8 @@ class StateManager {
     }
 
     fun setSelectionState(state: SelectionState) {
-        _selectionState.postValue(state)
+        // Posting an unchanged state would start the board's clear-posts / normal-state observers over and over
+        if (_selectionState.value != state) _selectionState.postValue(state)
     }
 
     fun addOrRemoveSelectedResource(item: String) {

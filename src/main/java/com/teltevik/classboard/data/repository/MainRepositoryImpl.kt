@@ -125,6 +125,7 @@ class MainRepositoryImpl @Inject constructor(
                     val token = Token(x_auth, x_refresh_auth)
                     //save token
                     localSource.saveToken(token.toDbToken())
+                    saveUserDetails(tokenWrapper.body()!!.data.user)
                     getAllBoards()
                     NetworkResult.Success(tokenWrapper.body() as LoginResponse)
                 }

@@ -1,0 +1,90 @@
+package com.teltevik.classboard.ui
+
+import com.teltevik.classboard.AppTest
+import com.teltevik.classboard.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AccountTest : AppTest() {
+
+    @Test
+    fun signUpCreatesTheAccountAndLogInOpensExplore() {
+        launch()
+        signUp(EMAIL)
+        logIn(EMAIL)
+        waitForScreen("exploreFragment")
+    }
+
+    @Test
+    fun signUpRejectsAnEmailInUseAndAWrongCode() {
+        launch()
+        signUp(EMAIL)
+        launch()
+        click(R.id.sign_up_btn)
+        type(R.id.user_email, EMAIL)
+        click(R.id.submit_email)
+        waitForSnackbar("User with this email address exists.")
+
+        type(R.id.user_email, "grace@example.com")
+        click(R.id.submit_email)
+        waitForScreen("otpVerificationFragment")
+        type(R.id.verification_code, "000000")
+        click(R.id.verify_otp)
+        waitForSnackbar("Invalid code")
+        assertEquals("otpVerificationFragment", screen)
+    }
+
+    @Test
+    fun logInReportsAWrongPasswordAndAnUnknownEmail() {
+        launch()
+        signUp(EMAIL)
+        logIn(EMAIL, "wrong-password")
+        waitForSnackbar("Incorrect Password")
+        logIn("nobody@example.com")
+        waitForSnackbar("User with the Email does not exist")
+        assertEquals("loginFragment", screen)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheMailedCode() {
+        launch()
+        signUp(EMAIL)
+        click(R.id.forgot_password)
+        type(R.id.user_email, EMAIL)
+        click(R.id.submit_email)
+        waitForScreen("resetPasswordFragment")
+        type(R.id.verification_code, backend.lastCode(EMAIL, "password-reset")!!)
+        type(R.id.password_field, "newsecret")
+        click(R.id.reset_password)
+        waitForScreen("loginFragment")
+
+        logIn(EMAIL, PASSWORD)
+        waitForSnackbar("Incorrect Password")
+        logIn(EMAIL, "newsecret")
+        waitForScreen("exploreFragment")
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() {
+        startSignedIn()
+        click(R.id.create_a_board)
+        backend.expireAccessTokens()
+        type(R.id.class_name, "Physics 101")
+        click(R.id.create_board)
+        waitForScreen("boardFragment")
+    }
+
+    @Test
+    fun aRefusedRefreshLogsTheUserOut() {
+        startSignedIn()
+        click(R.id.create_a_board)
+        type(R.id.class_name, "Physics 101")
+        click(R.id.create_board)
+        waitForScreen("boardFragment")
+
+        backend.expireAccessTokens()
+        backend.revokeRefreshTokens()
+        launch()
+        waitForScreen("loginFragment2")
+    }
+}
