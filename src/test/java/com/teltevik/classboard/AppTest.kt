@@ -109,6 +109,14 @@ abstract class AppTest {
         waitForScreen("exploreFragment")
     }
 
+    /** From Explore, creates a board through the app: the user is its admin and ends on the board. */
+    fun createBoard(name: String = "Physics 101") {
+        click(R.id.create_a_board)
+        type(R.id.class_name, name)
+        click(R.id.create_board)
+        waitForScreen("boardFragment")
+    }
+
     companion object {
         const val EMAIL = "ada@example.com"
         const val PASSWORD = "secret1"
