@@ -112,6 +112,17 @@ class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L, priv
     /** Forgets every refresh token: refreshing then fails (403) and the app logs out. */
     fun revokeRefreshTokens() = synchronized(lock) { refreshTokens.clear() }
 
+    /** Takes [email] off every board, as an admin on another device would: its next board call is answered 403. */
+    fun removeFromBoards(email: String) = synchronized(lock) {
+        val u = userByEmail(email) ?: return@synchronized
+        for (b in boards.values) b.members.removeIf { it.userId == u.id }
+    }
+
+    /** The posts of the board named [name], as bodies, pinned ones marked with a leading '*'. */
+    fun posts(name: String): List<String> = synchronized(lock) {
+        boards.values.first { it.name == name }.content.getValue("posts").map { (if (it.fields["pinned"] == true) "*" else "") + it.fields["body"] }
+    }
+
     // ---- HTTP ----
 
     private fun serve(ex: HttpExchange) {

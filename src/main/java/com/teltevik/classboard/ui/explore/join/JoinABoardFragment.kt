@@ -90,6 +90,10 @@ class JoinABoardFragment : BaseFragment() {
 
                     State.SUCCESS -> {
                         progressDialog.dismiss()
+                        findNavController().run {
+                            popBackStack(R.id.splashFragment, true)
+                            navigate(JoinABoardFragmentDirections.actionJoinABoardFragmentToBoardFragment())
+                        }
                         viewModel.resetState()
                     }
 
