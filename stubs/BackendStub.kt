@@ -118,6 +118,13 @@ class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L, priv
         for (b in boards.values) b.members.removeIf { it.userId == u.id }
     }
 
+    /** Adds to the board named [name] an item of [kind] (posts, resources, classes, exams), as its admin elsewhere would. */
+    fun addItem(name: String, kind: String, fields: Map<String, Any>) = synchronized(lock) {
+        val f = fields.toMutableMap()
+        if (kind == "posts") f["pinned"] = false
+        boards.values.first { it.name == name }.content.getValue(kind).add(Item(newId(), f, now()))
+    }
+
     /** The posts of the board named [name], as bodies, pinned ones marked with a leading '*'. */
     fun posts(name: String): List<String> = synchronized(lock) {
         boards.values.first { it.name == name }.content.getValue("posts").map { (if (it.fields["pinned"] == true) "*" else "") + it.fields["body"] }
