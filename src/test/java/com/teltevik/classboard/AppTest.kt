@@ -115,6 +115,8 @@ abstract class AppTest {
         type(R.id.class_name, name)
         click(R.id.create_board)
         waitForScreen("boardFragment")
+        Thread.sleep(300) // the board's first refreshes
+        idle()
     }
 
     companion object {

@@ -8,6 +8,9 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.messaging.RemoteMessage
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.ClassboardFirebaseMessagingService
@@ -31,7 +34,9 @@ class BackgroundJobsTest : AppTest() {
         val db = DatabaseModule.provideDatabase(activity.application).openHelper.writableDatabase
         tables.forEach { db.execSQL("DELETE FROM $it") }
 
-        val workManager = WorkManager.getInstance(activity)
+        // WorkManager keeps its instance in a static field across tests: one of this test's application, as it configures it
+        val configuration = (activity.application as Configuration.Provider).workManagerConfiguration
+        val workManager = WorkManagerImpl(activity.application, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
         for (work in listOf(RefreshBoardWork::class.java, RefreshMembersWork::class.java, RefreshPostsWork::class.java,
                 RefreshResourcesWork::class.java, RefreshTimetableWork::class.java)) {
             run(workManager, work)

@@ -84,7 +84,8 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
         subscribeToTopic("classboard-general")
 
         viewModel.logOut.observe(viewLifecycleOwner) {
-            if (it) {
+            // Each call refused at once (the posts are refreshed twice on opening) signals the logout again
+            if (it && findNavController().currentDestination?.id == R.id.boardFragment) {
                 unsubscribeFromTopic(userTopic)
                 unsubscribeFromTopic(boardTopic)
                 viewModel.logOut()
