@@ -33,7 +33,7 @@ class TimetableAdapter(private val context: Context,
                         "monday" -> ScheduledDay.MON
                         "tuesday" -> ScheduledDay.TUE
                         "wednesday" -> ScheduledDay.WED
-                        "thursay" -> ScheduledDay.THUR
+                        "thursday" -> ScheduledDay.THUR
                         else -> ScheduledDay.FRI
                     }
                 )

@@ -265,6 +265,7 @@ class AddExamFragment : Hilt_AddExamFragment() {
                         findNavController().navigateUp()
                     }
                     State.ERROR -> {
+                        val message = viewModel.errorMessage.value.toString()
                         viewModel.resetState()
                         //dismiss the dialog
                         progressDialog.dismiss()
@@ -272,7 +273,6 @@ class AddExamFragment : Hilt_AddExamFragment() {
                         viewModel.resetState()
 
                         //show snack bar error message
-                        val message = viewModel.errorMessage.value.toString()
                         if (message != "Not Authorised") {
                             val color = resources.getColor(R.color.never_green_color, null)
                             showSnackBar(message, requireView(), binding.addLayout, color)
