@@ -28,6 +28,7 @@ class ExploreFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        viewModel.getBoardDetails()
         viewModel.userIsOnABoard.observe(viewLifecycleOwner) {
             if (it) findNavController().navigate(ExploreFragmentDirections.actionExploreFragmentToBoardFragment())
         }

@@ -37,10 +37,6 @@ class ExploreViewModel @Inject constructor(
         viewModelScope.launch { repository.logUserOut() }
     }
 
-    init {
-        getBoardDetails()
-    }
-
     fun joinABoard(code: String) {
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
@@ -78,6 +74,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     fun getBoardDetails() {
+        _userIsOnABoard.value = false
         viewModelScope.launch {
             repository.getAllBoards()
             val response = repository.getSavedBoardDetails()

@@ -103,10 +103,10 @@ interface ClassboardDao {
     @Query("SELECT * FROM board_members")
     fun getMembers(): LiveData<List<DbBoardMembers>>
 
-    @Query("DELETE FROM board_members where id = :id")
+    @Query("DELETE FROM board_members where userId = :id")
     suspend fun deleteBoardMember(id: String)
 
-    @Query("SELECT * FROM board_members WHERE id = :id limit 1")
+    @Query("SELECT * FROM board_members WHERE userId = :id limit 1")
     suspend fun getBoardMemberWithId(id: String): DbBoardMembers
 
 
