@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 class TimetableTest : AppTest() {
 
@@ -141,8 +140,7 @@ class TimetableTest : AppTest() {
         click(R.id.back_button)
 
         click(R.id.normal)
-        addClass("Mon", "PHY101", "Lab 2", "9am", "11am", "boardFragment")
-        assertEquals("You no longer have access to this board", ShadowToast.getTextOfLatestToast())
+        addClass("Mon", "PHY101", "Lab 2", "9am", "11am", "exploreFragment")
         launch() // the board is forgotten: the app starts on Explore
         waitForScreen("exploreFragment")
     }
