@@ -21,12 +21,18 @@ class BoardTest : AppTest() {
     }
 
     @Test
-    fun theCreatorOfABoardIsItsAdminAndComesBackToIt() {
+    fun theCreatorOfABoardIsItsAdminJoinsItAgainAndComesBackToIt() {
         startSignedIn()
         createBoard("Physics 101")
         assertEquals("Physics 101", view<TextView>(R.id.board_name).text.toString())
         assertEquals("admin", MainActivity.boardDetails.role)
         assertTrue(view<View>(R.id.post_a_message_button).isShown)
+
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        click(R.id.join_a_board)
+        type(R.id.class_code, MainActivity.boardDetails.code!!)
+        click(R.id.join_board)
+        waitForScreen("boardFragment") // already a member: the board is shown
 
         launch()
         waitForScreen("boardFragment")

@@ -92,7 +92,7 @@ class ResourcesTest : AppTest() {
         select("Lab sheet")
         assertFalse(view<View>(R.id.edit_action).isShown)
         click(R.id.delete_action)
-        waitUntil("the list emptied") { view<View>(R.id.empty_state_layout).isShown }
+        waitUntil("the list emptied") { titles().isEmpty() && view<View>(R.id.empty_state_layout).isShown }
         assertEquals(emptyList<String>(), titles())
         assertEquals(emptyList<Pair<String, String>>(), linksOnBackend())
     }
@@ -159,6 +159,7 @@ class ResourcesTest : AppTest() {
     private fun openResources() {
         view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.resourcesFragment
         waitForScreen("resourcesFragment")
+        Thread.sleep(300) // the screen's first refreshes
         idle()
     }
 

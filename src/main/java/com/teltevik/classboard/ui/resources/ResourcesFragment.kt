@@ -326,6 +326,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
            removeTextChangedListener(searchWatcher)
            searchWatcher = ResourcesFragmentSearchLinkInlinedAddTextChangedListenerDefaultClosure(AtomicReference(null), listOfResources, this@ResourcesFragment)
            addTextChangedListener(searchWatcher)
+           searchWatcher?.afterTextChanged(text)
        }
    }
 }
