@@ -7,6 +7,11 @@ import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.teltevik.classboard.ui.MainActivity
 import java.time.Duration
+import com.squareup.moshi.Moshi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -117,6 +122,19 @@ abstract class AppTest {
         waitForScreen("boardFragment")
         Thread.sleep(300) // the board's first refreshes
         idle()
+    }
+
+    private val http = OkHttpClient()
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
+
+    /** Calls the stand-in as another device of the user would: logs in there, then sends the request. */
+    fun api(method: String, path: String, body: String? = null, email: String = EMAIL): Map<*, *> {
+        val logIn = Request.Builder().url(backend.baseUrl + "/api/users/auth")
+            .post("""{"email":"$email","password":"$PASSWORD"}""".toRequestBody("application/json".toMediaType())).build()
+        val token = http.newCall(logIn).execute().use { it.header("X-Auth")!! }
+        val request = Request.Builder().url(backend.baseUrl + path).header("x-auth", token)
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return http.newCall(request).execute().use { json.fromJson(it.body!!.string().ifEmpty { "{}" }) as Map<*, *> }
     }
 
     companion object {

@@ -6,13 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.squareup.moshi.Moshi
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -175,19 +170,6 @@ class ResourcesTest : AppTest() {
         card(title).findViewById<View>(R.id.parent_layout).performClick()
         idle()
     }
-
-    // The stand-in as another device of the admin sees it.
-    private val http = OkHttpClient()
-    private val json = Moshi.Builder().build().adapter(Any::class.java)
-    private fun token() =
-        http.newCall(Request.Builder().url(backend.baseUrl + "/api/users/auth")
-            .post("""{"email":"$EMAIL","password":"$PASSWORD"}""".toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.header("X-Auth")!! }
-
-    private fun api(method: String, path: String, body: String? = null): Map<*, *> =
-        http.newCall(Request.Builder().url(backend.baseUrl + path).header("x-auth", token())
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { json.fromJson(it.body!!.string().ifEmpty { "{}" }) as Map<*, *> }
 
     private fun boardId() = (((api("GET", "/api/boards/own")["data"] as Map<*, *>)["boards"] as List<*>)[0] as Map<*, *>)["boardId"] as String
 

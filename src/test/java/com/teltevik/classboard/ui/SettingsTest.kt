@@ -138,7 +138,7 @@ class SettingsTest : AppTest() {
         signUp(EMAIL)
         launch()
         signUp(MEMBER)
-        api(EMAIL, "POST", "/api/boards", """{"name":"Physics 101"}""")
+        api("POST", "/api/boards", """{"name":"Physics 101"}""")
         memberJoins()
         logIn(MEMBER)
         waitForScreen("boardFragment") // Explore, knowing the user is on a board, takes them to it
@@ -216,15 +216,10 @@ class SettingsTest : AppTest() {
 
     private fun userOnBackend(email: String) = (logInOnBackend(email)!!.second["data"] as Map<*, *>)["user"] as Map<*, *>
 
-    private fun api(email: String, method: String, path: String, body: String? = null): Map<*, *> =
-        http.newCall(Request.Builder().url(backend.baseUrl + path).header("x-auth", logInOnBackend(email)!!.first)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { json.fromJson(it.body!!.string()) as Map<*, *> }
-
-    private fun get(email: String, path: String) = api(email, "GET", path)["data"] as Map<*, *>
+    private fun get(email: String, path: String) = api("GET", path, email = email)["data"] as Map<*, *>
 
     /** The member joins the admin's board by its code, on their own device. */
-    private fun memberJoins() = api(MEMBER, "PUT", "/api/boards/member?code=${boardOnBackend()["code"]}", "")
+    private fun memberJoins() = api("PUT", "/api/boards/member?code=${boardOnBackend()["code"]}", "", MEMBER)
 
     private fun boardsOnBackend(email: String) = get(email, "/api/boards/own")["boards"] as List<*>
 

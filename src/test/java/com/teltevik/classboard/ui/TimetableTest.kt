@@ -11,15 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
-import com.squareup.moshi.Moshi
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
 import java.time.LocalDate
 import java.time.ZoneOffset
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,13 +80,13 @@ class TimetableTest : AppTest() {
     fun aMemberSeesTheTimetableWithoutAddEditOrDelete() {
         launch()
         signUp(EMAIL) // the admin sets the board up, and the member joins it, on other devices
-        call("POST", "/api/boards", """{"name":"Physics 101"}""")
+        api("POST", "/api/boards", """{"name":"Physics 101"}""")
         val board = board()
-        call("POST", "/api/boards/${board["boardId"]}/classes",
+        api("POST", "/api/boards/${board["boardId"]}/classes",
             """{"day":"monday","startTime":9,"endTime":11,"classCode":"PHY101","venue":"Lab 2"}""")
         launch()
         signUp(MEMBER)
-        call("PUT", "/api/boards/member?code=${(board["board"] as Map<*, *>)["code"]}", "", MEMBER)
+        api("PUT", "/api/boards/member?code=${(board["board"] as Map<*, *>)["code"]}", "", MEMBER)
 
         logIn(MEMBER)
         waitForScreen("boardFragment")
@@ -129,7 +124,7 @@ class TimetableTest : AppTest() {
         startSignedIn()
         createBoard()
         openTimetable()
-        call("DELETE", "/api/boards/${board()["boardId"]}/members/self") // left the board on another device
+        api("DELETE", "/api/boards/${board()["boardId"]}/members/self") // left the board on another device
         click(R.id.exam)
         click(R.id.add_exam_button)
         fillExam("PHY101", "Hall A", "9am", "12pm")
@@ -204,25 +199,11 @@ class TimetableTest : AppTest() {
         idle()
     }
 
-    // The stand-in's state, read as another device of the user would: logs in and calls the backend.
-    private val http = OkHttpClient()
-    private val json = Moshi.Builder().build().adapter(Any::class.java)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun call(method: String, path: String, body: String? = null, email: String = EMAIL): Map<String, Any?> {
-        val auth = Request.Builder().url(backend.baseUrl + "/api/users/auth")
-            .post("""{"email":"$email","password":"$PASSWORD"}""".toRequestBody("application/json".toMediaType())).build()
-        val token = http.newCall(auth).execute().use { it.header("X-Auth")!! }
-        val request = Request.Builder().url(backend.baseUrl + path).header("x-auth", token)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return http.newCall(request).execute().use { json.fromJson(it.body!!.string()) as Map<String, Any?> }
-    }
-
-    private fun board() = ((call("GET", "/api/boards/own")["data"] as Map<*, *>)["boards"] as List<*>).first() as Map<*, *>
+    private fun board() = ((api("GET", "/api/boards/own")["data"] as Map<*, *>)["boards"] as List<*>).first() as Map<*, *>
 
     /** The board's items of [kind] on the stand-in, each as its [fields] (whole numbers without ".0"), space-separated. */
     private fun stored(kind: String, vararg fields: String): List<String> =
-        ((call("GET", "/api/boards/${board()["boardId"]}/$kind")["data"] as Map<*, *>)[kind] as List<*>).map { item ->
+        ((api("GET", "/api/boards/${board()["boardId"]}/$kind")["data"] as Map<*, *>)[kind] as List<*>).map { item ->
             fields.joinToString(" ") { f -> (item as Map<*, *>)[f].let { if (it is Double) "${it.toInt()}" else "$it" } }
         }
 
