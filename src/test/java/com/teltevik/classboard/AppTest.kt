@@ -124,6 +124,13 @@ abstract class AppTest {
         idle()
     }
 
+    /** Creates a board on another device of the user's; the app, started again, opens it from Explore. */
+    fun openBoardFromExplore(name: String = "Physics 101") {
+        api("POST", "/api/boards", """{"name":"$name"}""")
+        launch()
+        waitForScreen("boardFragment")
+    }
+
     private val http = OkHttpClient()
     private val json = Moshi.Builder().build().adapter(Any::class.java)
 

@@ -41,8 +41,9 @@ class StateManager {
     }
 
     fun setSelectionState(state: SelectionState) {
-        // Posting an unchanged state would start the board's clear-posts / normal-state observers over and over
-        if (_selectionState.value != state) _selectionState.postValue(state)
+        // Posting an unchanged normal state would start the board's clear-posts / normal-state observers over and over;
+        // a selection state is posted again so that its observers update the counter
+        if (_selectionState.value != state || state == SelectionState.SELECTION_STATE) _selectionState.postValue(state)
     }
 
     fun addOrRemoveSelectedResource(item: String) {

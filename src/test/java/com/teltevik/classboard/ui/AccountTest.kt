@@ -1,5 +1,7 @@
 package com.teltevik.classboard.ui
 
+import android.view.View
+import androidx.navigation.findNavController
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
 import org.junit.Assert.assertEquals
@@ -86,5 +88,22 @@ class AccountTest : AppTest() {
         backend.revokeRefreshTokens()
         launch()
         waitForScreen("loginFragment2")
+    }
+
+    @Test
+    fun aRefusedRefreshOnExploreShowsLoginAndTheUserCanCreateABoardAfterLoggingInAgain() {
+        startSignedIn()
+        backend.expireAccessTokens()
+        backend.revokeRefreshTokens()
+        launch() // Explore's refresh is refused
+        assertEquals("exploreFragment", screen)
+        click(R.id.create_a_board)
+        waitForScreen("splashFragment")
+        waitUntil("Login / Sign up") { view<View>(R.id.login_btn).isShown }
+
+        click(R.id.login_btn)
+        logIn(EMAIL)
+        waitForScreen("exploreFragment")
+        createBoard("Physics 101")
     }
 }

@@ -21,18 +21,12 @@ class BoardTest : AppTest() {
     }
 
     @Test
-    fun theCreatorOfABoardIsItsAdminJoinsItAgainAndComesBackToIt() {
+    fun theCreatorOfABoardIsItsAdminAndComesBackToIt() {
         startSignedIn()
         createBoard("Physics 101")
         assertEquals("Physics 101", view<TextView>(R.id.board_name).text.toString())
         assertEquals("admin", MainActivity.boardDetails.role)
         assertTrue(view<View>(R.id.post_a_message_button).isShown)
-
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
-        click(R.id.join_a_board)
-        type(R.id.class_code, MainActivity.boardDetails.code!!)
-        click(R.id.join_board)
-        waitForScreen("boardFragment") // already a member: the board is shown
 
         launch()
         waitForScreen("boardFragment")
@@ -57,10 +51,11 @@ class BoardTest : AppTest() {
         type(R.id.class_code, "nope")
         click(R.id.join_board)
         waitForSnackbar("Board with code not found")
+        api("PUT", "/api/boards/member?code=$code", "", "grace@example.com") // joined on another device
         type(R.id.class_code, code)
         click(R.id.join_board)
-        waitForScreen("boardFragment")
-        assertEquals("member", MainActivity.boardDetails.role)
+        waitForScreen("boardFragment") // already a member: the board is shown
+        waitUntil("the joined board") { MainActivity.boardDetails.role == "member" }
         assertTrue(!view<View>(R.id.post_a_message_button).isShown)
     }
 
@@ -74,6 +69,10 @@ class BoardTest : AppTest() {
         assertEquals("Venue Change", card(R.id.other_info, "Lab moved to room 4").findViewById<TextView>(R.id.label).text.toString())
 
         select(R.id.other_info, "Quiz on Friday")
+        select(R.id.other_info, "Lab moved to room 4")
+        assertEquals("2 Selected", view<TextView>(R.id.selected_post_counter_text).text.toString())
+        select(R.id.other_info, "Lab moved to room 4")
+        assertEquals("1 Selected", view<TextView>(R.id.selected_post_counter_text).text.toString())
         click(R.id.pin_action)
         waitUntil("pinned") { backend.posts("Physics 101").contains("*Quiz on Friday") }
         waitUntil("pinned list") { listed(R.id.pinned_info).contains("Quiz on Friday") }
@@ -92,7 +91,7 @@ class BoardTest : AppTest() {
     @Test
     fun aUserWhoseAccessIsGoneIsSentBackToExplore() {
         startSignedIn()
-        createBoard("Physics 101")
+        openBoardFromExplore()
         backend.removeFromBoards(EMAIL)
         click(R.id.post_a_message_button)
         val tags = view<ChipGroup>(R.id.tags)

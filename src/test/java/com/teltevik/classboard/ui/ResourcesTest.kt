@@ -123,7 +123,8 @@ class ResourcesTest : AppTest() {
 
     @Test
     fun addingRejectsAnEmptyTitleAnInvalidUrlAndALostBoard() {
-        startOnBoard()
+        startSignedIn()
+        openBoardFromExplore()
         openResources()
         click(R.id.add_a_link_button)
         type(R.id.link_url, "example.com")
@@ -139,7 +140,7 @@ class ResourcesTest : AppTest() {
         type(R.id.link_url, "example.com")
         click(R.id.add_link_btn)
         waitForSnackbar(activity.getString(R.string.no_access_to_board))
-        waitUntil("the form closed") { screen != "addLinkFragment" }
+        waitForScreen("exploreFragment")
         launch() // the app forgot the board
         waitForScreen("exploreFragment")
     }

@@ -122,7 +122,7 @@ class TimetableTest : AppTest() {
     @Test
     fun anAdminNoLongerOnTheBoardIsToldAndTheBoardForgotten() {
         startSignedIn()
-        createBoard()
+        openBoardFromExplore()
         openTimetable()
         api("DELETE", "/api/boards/${board()["boardId"]}/members/self") // left the board on another device
         click(R.id.exam)

@@ -11,6 +11,7 @@ import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class ExploreViewModel @Inject constructor(
     private val repository: MainRepositoryImpl,
@@ -33,8 +34,9 @@ class ExploreViewModel @Inject constructor(
     val userIsOnABoard: MutableLiveData<Boolean>
         get() = _userIsOnABoard
 
+    // Finishes before the caller goes back to the splash, which checks for a saved session
     fun logOut() {
-        viewModelScope.launch { repository.logUserOut() }
+        runBlocking { repository.logUserOut() }
     }
 
     fun joinABoard(code: String) {

@@ -28,6 +28,7 @@ class ExploreSettingsFragment : Hilt_ExploreSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.userDetails.observe(viewLifecycleOwner) { user ->
+            if (user == null) return@observe // a logout removed the saved user
             binding.fullNameText.setText("First Name: ${user.firstName} \nLast Name: ${user.lastName}")
             binding.emailText.setText(user.email)
         }

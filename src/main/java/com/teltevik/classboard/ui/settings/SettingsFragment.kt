@@ -40,6 +40,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         viewModel.getBoardMembers()
         viewModel.userDetails.observe(viewLifecycleOwner) {
+            if (it == null) return@observe // a logout removed the saved user
             binding.fullNameText.text = "First Name: ${it.firstName} \nLast Name: ${it.lastName}"
             binding.emailText.text = it.email
 

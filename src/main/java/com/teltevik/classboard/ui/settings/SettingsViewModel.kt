@@ -19,6 +19,7 @@ import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class SettingsViewModel @Inject constructor(private val repository: MainRepositoryImpl, private val userSessionManager: UserSessionManager) :
     ViewModel() {
@@ -55,8 +56,9 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         }
     }
 
+    // Finishes before the caller goes back to the splash, which checks for a saved session
     fun logOut() {
-        viewModelScope.launch {
+        runBlocking {
             repository.logUserOut()
             userSessionManager.resetLogOut()
         }

@@ -77,6 +77,8 @@ class CreateABoardFragment : BaseFragment() {
             findNavController().navigateUp()
         }
 
+        // A state left by a call whose screen a logout closed is not this screen's
+        viewModel.resetState()
         viewModel.dataState.observe(viewLifecycleOwner) {
             when (it) {
                 State.SUCCESS -> {

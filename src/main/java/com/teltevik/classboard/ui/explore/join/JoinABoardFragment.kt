@@ -84,6 +84,8 @@ class JoinABoardFragment : BaseFragment() {
 
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
 
+        // A state left by a call whose screen a logout closed is not this screen's
+        viewModel.resetState()
         viewModel.dataState.observe(viewLifecycleOwner) { dataState ->
             dataState?.let { state ->
                 when (state) {

@@ -48,6 +48,7 @@ class EditNameFragment : Hilt_EditNameFragment() {
         }
 
         viewModel.userDetails.observe(viewLifecycleOwner) {
+            if (it == null) return@observe // a logout removed the saved user
             binding.userFirstName.editText?.setText(it.firstName)
             binding.userLastName.editText?.setText(it.lastName)
             user = it
@@ -79,6 +80,8 @@ class EditNameFragment : Hilt_EditNameFragment() {
             }
         }
 
+        // A state left by a call whose screen a logout closed is not this screen's
+        viewModel.resetState()
         viewModel.dataState.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it) {
