@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class AccountTest : AppTest() {
@@ -88,6 +89,7 @@ class AccountTest : AppTest() {
         backend.revokeRefreshTokens()
         launch()
         waitForScreen("loginFragment2")
+        assertFalse(view<View>(R.id.bottom_nav).isShown)
     }
 
     @Test

@@ -40,6 +40,7 @@ class BoardTest : AppTest() {
         startSignedIn()
         createBoard("Physics 101")
         val code = MainActivity.boardDetails.code!!
+        backend.addItem("Physics 101", "posts", mapOf("body" to "Quiz on Friday", "tag" to "Reminder"))
         backend.expireAccessTokens()
         backend.revokeRefreshTokens()
         launch()
@@ -56,6 +57,7 @@ class BoardTest : AppTest() {
         click(R.id.join_board)
         waitForScreen("boardFragment") // already a member: the board is shown
         waitUntil("the joined board") { MainActivity.boardDetails.role == "member" }
+        waitUntil("the board's posts") { listed(R.id.other_info).contains("Quiz on Friday") }
         assertTrue(!view<View>(R.id.post_a_message_button).isShown)
     }
 

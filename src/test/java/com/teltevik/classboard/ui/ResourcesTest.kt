@@ -123,8 +123,9 @@ class ResourcesTest : AppTest() {
 
     @Test
     fun addingRejectsAnEmptyTitleAnInvalidUrlAndALostBoard() {
-        startSignedIn()
-        openBoardFromExplore()
+        startOnBoard()
+        launch() // the splash opens the saved board
+        waitForScreen("boardFragment")
         openResources()
         click(R.id.add_a_link_button)
         type(R.id.link_url, "example.com")

@@ -63,6 +63,9 @@ class SplashFragment : BaseFragment() {
 
             override fun onAnimationEnd(animation: Animation?) {
                 if (userLoggedIn && userIsOnABoard) {
+                    // Explore stays beneath the board, as when the board is opened from Explore
+                    view.findNavController()
+                        .navigate(SplashFragmentDirections.actionSplashFragmentToExploreFragment())
                     view.findNavController()
                         .navigate(SplashFragmentDirections.actionSplashFragmentToBoardFragment())
                 } else {

@@ -103,9 +103,12 @@ class JoinABoardFragment : BaseFragment() {
                         progressDialog.dismiss()
                         if (viewModel.errorMessage.value.toString() == "Already a member of this board") {
                             viewModel.getBoardDetails()
-                            findNavController().run {
-                                popBackStack(R.id.splashFragment, true)
-                                navigate(JoinABoardFragmentDirections.actionJoinABoardFragmentToBoardFragment())
+                            // The board opens once its details are saved, as from Explore
+                            viewModel.userIsOnABoard.observe(viewLifecycleOwner) {
+                                if (it) findNavController().run {
+                                    popBackStack(R.id.splashFragment, true)
+                                    navigate(JoinABoardFragmentDirections.actionJoinABoardFragmentToBoardFragment())
+                                }
                             }
                         } else showSnackBar(
                             viewModel.errorMessage.value.toString(),
