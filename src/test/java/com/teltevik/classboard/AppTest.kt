@@ -28,15 +28,20 @@ abstract class AppTest {
     lateinit var backend: BackendStub
     lateinit var activity: MainActivity
     private var controller: ActivityController<MainActivity>? = null
+    @Volatile private var uncaught: Throwable? = null
 
     @Before
     fun startBackend() {
         backend = BackendStub().start()
         System.setProperty("classboard.baseUrl", backend.baseUrl)
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught = uncaught ?: AssertionError("Uncaught on ${thread.name}", e) }
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        uncaught?.let { throw it }
+    }
 
     /** Launches the launcher activity; one already running is closed first, as when the user comes back later. */
     fun launch(): MainActivity {

@@ -81,6 +81,7 @@ class AccountTest : AppTest() {
     fun aRefusedRefreshLogsTheUserOut() {
         startSignedIn()
         click(R.id.create_a_board)
+        backend.expireAccessTokens() // one refresh succeeds first
         type(R.id.class_name, "Physics 101")
         click(R.id.create_board)
         waitForScreen("boardFragment")
@@ -90,6 +91,7 @@ class AccountTest : AppTest() {
         launch()
         waitForScreen("loginFragment2")
         assertFalse(view<View>(R.id.bottom_nav).isShown)
+        Thread.sleep(2000); idle() // the calls in flight end
     }
 
     @Test

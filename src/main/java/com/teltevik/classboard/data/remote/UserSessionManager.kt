@@ -31,9 +31,11 @@ class UserSessionManager @Inject constructor(
                          }
                          _logUserOut.postValue(false)
                      }else{
+                         authToken = ""
                          _logUserOut.postValue(true)
                      }
                  } else {
+                     authToken = ""
                      _logUserOut.postValue(true)
                  }
 
