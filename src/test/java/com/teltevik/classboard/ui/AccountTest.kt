@@ -78,7 +78,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun aRefusedRefreshLogsTheUserOut() {
+    fun aRefusedRefreshLogsTheUserOutAndBackLeadsToTheSplash() {
         startSignedIn()
         click(R.id.create_a_board)
         backend.expireAccessTokens() // one refresh succeeds first
@@ -92,6 +92,10 @@ class AccountTest : AppTest() {
         waitForScreen("loginFragment2")
         assertFalse(view<View>(R.id.bottom_nav).isShown)
         Thread.sleep(2000); idle() // the calls in flight end
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("splashFragment")
+        waitUntil("Login / Sign up") { activity.findViewById<View>(R.id.login_btn)?.isShown == true }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.teltevik.classboard.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -144,6 +145,26 @@ class ResourcesTest : AppTest() {
         waitForScreen("exploreFragment")
         launch() // the app forgot the board
         waitForScreen("exploreFragment")
+    }
+
+    @Test
+    fun anEndedSessionOnTheAddLinkFormLeavesTheBoardsScreens() {
+        startOnBoard()
+        openResources()
+        Thread.sleep(1000); idle() // Resources' calls end before the session does
+        backend.expireAccessTokens()
+        backend.revokeRefreshTokens()
+        click(R.id.add_a_link_button)
+        val shown = mutableListOf<String>()
+        activity.findNavController(R.id.fragmentNavHost)
+            .addOnDestinationChangedListener { _, destination, _ -> shown += activity.resources.getResourceEntryName(destination.id) }
+        type(R.id.link_title, "Syllabus")
+        type(R.id.link_url, "example.com")
+        click(R.id.add_link_btn)
+        waitUntil("the form to close") { screen != "addLinkFragment" }
+        assertFalse("Resources shown again: $shown", "resourcesFragment" in shown)
+        waitUntil("Login / Sign up") { activity.findViewById<View>(R.id.login_btn)?.isShown == true }
+        assertFalse(view<View>(R.id.bottom_nav).isShown)
     }
 
     // ---- helpers ----

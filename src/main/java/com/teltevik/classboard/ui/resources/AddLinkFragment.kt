@@ -55,6 +55,8 @@ class AddLinkFragment : Hilt_AddLinkFragment() {
                 viewModel.logOut()
                 Toast.makeText(context, getString(R.string.session_ended), Toast.LENGTH_SHORT).show()
                 findNavController().popBackStack(R.id.loginFragment, false)
+                // Login is not beneath the board's screens: what lies beneath it is the splash
+                findNavController().popBackStack(R.id.splashFragment, false)
                 findNavController().navigateUp()
             }
         }

@@ -16,6 +16,7 @@ import com.teltevik.classboard.utils.ActionMode
 import com.teltevik.classboard.utils.StateManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class ResourcesViewModel @Inject constructor(
     private val repository: MainRepositoryImpl,
@@ -64,8 +65,9 @@ class ResourcesViewModel @Inject constructor(
         _itemSelectionActionText.value = null
     }
 
+    // Finishes before the form goes back to the splash, which checks for a saved session
     fun logOut() {
-        viewModelScope.launch {
+        runBlocking {
             repository.logUserOut()
             userSessionManager.resetLogOut()
         }

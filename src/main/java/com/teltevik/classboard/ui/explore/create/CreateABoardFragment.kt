@@ -83,7 +83,7 @@ class CreateABoardFragment : BaseFragment() {
             when (it) {
                 State.SUCCESS -> {
                     progressDialog.dismiss()
-                    findNavController().popBackStack(R.id.splashFragment, true)
+                    findNavController().popBackStack(R.id.exploreFragment, false)
                     findNavController().navigate(
                         CreateABoardFragmentDirections.actionCreateABoardFragmentToBoardFragment()
                     )

@@ -93,7 +93,7 @@ class JoinABoardFragment : BaseFragment() {
                     State.SUCCESS -> {
                         progressDialog.dismiss()
                         findNavController().run {
-                            popBackStack(R.id.splashFragment, true)
+                            popBackStack(R.id.exploreFragment, false)
                             navigate(JoinABoardFragmentDirections.actionJoinABoardFragmentToBoardFragment())
                         }
                         viewModel.resetState()
@@ -106,7 +106,7 @@ class JoinABoardFragment : BaseFragment() {
                             // The board opens once its details are saved, as from Explore
                             viewModel.userIsOnABoard.observe(viewLifecycleOwner) {
                                 if (it) findNavController().run {
-                                    popBackStack(R.id.splashFragment, true)
+                                    popBackStack(R.id.exploreFragment, false)
                                     navigate(JoinABoardFragmentDirections.actionJoinABoardFragmentToBoardFragment())
                                 }
                             }
