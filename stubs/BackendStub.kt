@@ -274,7 +274,7 @@ class BackendStub(private val accessTokenTtlMillis: Long = 15 * 60 * 1000L, priv
     private fun verify(b: Map<String, Any?>): Reply {
         val code = b.whole("code")
         val u = pending(b.text("email"))
-        useCode(u, SIGN_UP, code, 200) // answered 200 with status "error": the app reads this call's message from the body
+        useCode(u, SIGN_UP, code, 400)
         u.verified = true
         return ok("Email address verified", u.email)
     }

@@ -15,7 +15,7 @@ class ClassboardFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         val data = message.notification
         data?.let {
-            sendNotification(it.title.toString(), it.body.toString())
+            sendNotification(it.title.orEmpty(), it.body.orEmpty())
         }
     }
 

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.textfield.TextInputLayout
 import com.teltevik.classboard.ui.MainActivity
 import java.time.Duration
@@ -34,6 +36,7 @@ abstract class AppTest {
     fun startBackend() {
         backend = BackendStub().start()
         System.setProperty("classboard.baseUrl", backend.baseUrl)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a phone's user taps: no view keeps the focus
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught = uncaught ?: AssertionError("Uncaught on ${thread.name}", e) }
     }
 
@@ -69,6 +72,16 @@ abstract class AppTest {
     fun type(id: Int, text: String) {
         val field = view<View>(id)
         (if (field is TextInputLayout) field.editText!! else field as TextView).setText(text)
+    }
+
+    /**
+     * Pulls the list down, as the user does to refresh it. The layout tells its listener once its spinner's animation
+     * ends, which Robolectric does not report to the spinner: the listener is told here, as the layout would.
+     */
+    fun pullToRefresh(id: Int) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(view<SwipeRefreshLayout>(id)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 
     /** Lets the app's background calls finish until the condition holds. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.teltevik.classboard.R
@@ -39,7 +40,8 @@ class BoardPostAdapter(private val context: Context, private val isAdmin: Boolea
             }
         }
 
-        selectedItems.observe(context as LifecycleOwner) {
+        holder.selectionObserver?.let { selectedItems.removeObserver(it) } // the row may have shown another item
+        holder.selectionObserver = Observer<ArrayList<String>> {
             if (it.contains(item._id)) {
                 holder.binding.parent.strokeColor =
                     ContextCompat.getColor(context, R.color.paper_blue)
@@ -47,7 +49,7 @@ class BoardPostAdapter(private val context: Context, private val isAdmin: Boolea
                 holder.binding.parent.strokeColor =
                     ContextCompat.getColor(context, R.color.card_stroke_color)
             }
-        }
+        }.also { selectedItems.observe(context as LifecycleOwner, it) }
 
         when (holder.binding.label.text) {
             "General" -> {
@@ -76,6 +78,7 @@ class BoardPostAdapter(private val context: Context, private val isAdmin: Boolea
 
     class PostsViewHolder constructor(var binding: InfoListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var selectionObserver: Observer<ArrayList<String>>? = null
         fun bind(post: Post) {
             binding.infoContent.text = post.body
             binding.label.text = post.tag

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -37,8 +38,8 @@ class ExamAdapter(
         }
 
         val lifeCycleOwner = context as LifecycleOwner
-        selectedItems.observe(
-            lifeCycleOwner, {
+        holder.selectionObserver?.let { selectedItems.removeObserver(it) } // the row may have shown another item
+        holder.selectionObserver = Observer<ArrayList<String>> {
                 if (it.contains(item.id)) {
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.paper_blue)
@@ -46,11 +47,12 @@ class ExamAdapter(
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.card_stroke_color)
                 }
-            })
+            }.also { selectedItems.observe(lifeCycleOwner, it) }
     }
 
     class ExamViewHolder(val binding: ExamListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var selectionObserver: Observer<ArrayList<String>>? = null
         fun bind(examDetails: ExamDetails) {
             binding.examDetails.text = examDetails.examDetails
             binding.formattedTime.text = examDetails.examTime
@@ -69,11 +71,11 @@ class ExamAdapter(
 
     companion object ExamDiffUtilCallBack : DiffUtil.ItemCallback<ExamDetails>() {
         override fun areItemsTheSame(oldItem: ExamDetails, newItem: ExamDetails): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ExamDetails, newItem: ExamDetails): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }

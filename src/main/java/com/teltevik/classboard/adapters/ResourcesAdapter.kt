@@ -1,13 +1,16 @@
 package com.teltevik.classboard.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +39,8 @@ class ResourcesAdapter(
             }
         }
         val lifeCycleOwner = context as LifecycleOwner
-        selectedItems.observe(lifeCycleOwner, {
+        holder.selectionObserver?.let { selectedItems.removeObserver(it) } // the row may have shown another item
+        holder.selectionObserver = Observer<ArrayList<String>> {
                 if (it.contains(item.id)) {
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.paper_blue)
@@ -44,18 +48,22 @@ class ResourcesAdapter(
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.card_stroke_color)
                 }
-            }
-        )
+            }.also { selectedItems.observe(lifeCycleOwner, it) }
     }
 
     class ResourcesViewHolder(val binding: LinkListBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var selectionObserver: Observer<ArrayList<String>>? = null
         fun bind(resources: ClassLinks) {
             binding.linkTitle.text = resources.linkTitle
             binding.clickLink.setOnClickListener {
                 val uri = Uri.parse(resources.linkUrl)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                itemView.context.startActivity(intent)
+                try {
+                    itemView.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) { // no app opens this link
+                    Toast.makeText(itemView.context, R.string.url_invalid, Toast.LENGTH_SHORT).show()
+                }
             }
         }
 

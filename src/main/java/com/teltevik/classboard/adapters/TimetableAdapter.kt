@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -41,8 +42,8 @@ class TimetableAdapter(private val context: Context,
         }
 
         val lifeCycleOwner = context as LifecycleOwner
-        selectedItems.observe(
-            lifeCycleOwner, {
+        holder.selectionObserver?.let { selectedItems.removeObserver(it) } // the row may have shown another item
+        holder.selectionObserver = Observer<ArrayList<String>> {
                 if (it.contains(item.id!!)) {
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.paper_blue)
@@ -50,11 +51,12 @@ class TimetableAdapter(private val context: Context,
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.card_stroke_color)
                 }
-            })
+            }.also { selectedItems.observe(lifeCycleOwner, it) }
 
     }
     class TimetableViewHolder(val binding: TimetableListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var selectionObserver: Observer<ArrayList<String>>? = null
 
         fun bind(classDetails: ClassDetails) {
             binding.startToEnd.text = classDetails.classTime
@@ -74,11 +76,11 @@ class TimetableAdapter(private val context: Context,
 
     companion object TimetableDiffCallback : DiffUtil.ItemCallback<ClassDetails>() {
         override fun areItemsTheSame(oldItem: ClassDetails, newItem: ClassDetails): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ClassDetails, newItem: ClassDetails): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }

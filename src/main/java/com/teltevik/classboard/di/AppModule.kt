@@ -18,6 +18,7 @@ object AppModule {
 
     @Provides
     @Singleton
+    @TokenScopedService
     fun provideTokenCoroutineDispatchers(): CoroutineDispatcher {
         return Dispatchers.IO
     }

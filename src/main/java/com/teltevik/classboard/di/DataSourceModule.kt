@@ -21,9 +21,11 @@ abstract class DataSourceModule {
 
     @Binds
     @Singleton
-    abstract fun bindTokenLocalSource(localDataSourceImpl: LocalDataSourceImpl): LocalDataSource
+    @TokenAuthScopedDao
+    abstract fun bindTokenLocalSource(@TokenAuthScopedDao localDataSourceImpl: LocalDataSourceImpl): LocalDataSource
 
     @Binds
     @Singleton
-    abstract fun bindTokenRemoteSource(remoteDataSource: RemoteDataSourceImpl): RemoteDataSource
+    @TokenScopedService
+    abstract fun bindTokenRemoteSource(@TokenScopedService remoteDataSource: RemoteDataSourceImpl): RemoteDataSource
 }

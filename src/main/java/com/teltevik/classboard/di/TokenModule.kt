@@ -30,6 +30,7 @@ object TokenModule {
 
     @Provides
     @Singleton
+    @TokenAuthScopedDao
     fun provideTokenDatabase(application: Application): ClassboardDatabase {
         return Room.databaseBuilder(
             application, ClassboardDatabase::class.java, "Classboard.db"
@@ -38,14 +39,16 @@ object TokenModule {
 
     @Provides
     @Singleton
+    @TokenAuthScopedDao
     fun provideTokenClassboardDao(
-        database: ClassboardDatabase
+        @TokenAuthScopedDao database: ClassboardDatabase
     ): ClassboardDao = database.getClassboardDao()
 
     @Provides
     @Singleton
+    @TokenScopedService
     fun provideTokenRetrofit(
-        client: OkHttpClient.Builder
+        @TokenScopedService client: OkHttpClient.Builder
     ): Retrofit.Builder = Retrofit.Builder()
         .addConverterFactory(
             MoshiConverterFactory.create(
@@ -60,6 +63,7 @@ object TokenModule {
 
     @Provides
     @Singleton
+    @TokenScopedService
     fun provideTokenClient(): OkHttpClient.Builder {
         val interceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.NONE
@@ -73,26 +77,29 @@ object TokenModule {
 
     @Provides
     @Singleton
-    fun provideTokenService(retrofit: Retrofit.Builder): ClassboardService =
+    @TokenScopedService
+    fun provideTokenService(@TokenScopedService retrofit: Retrofit.Builder): ClassboardService =
         retrofit.build().create(ClassboardService::class.java)
 
     @Provides
     @Singleton
+    @TokenAuthScopedDao
     fun provideTokenLocalSource(
-        classboardDao: ClassboardDao
+        @TokenAuthScopedDao classboardDao: ClassboardDao
     ): LocalDataSourceImpl = LocalDataSourceImpl(classboardDao)
 
     @Provides
     @Singleton
+    @TokenScopedService
     fun provideTokenRemoteSource(
-        ioDispatcher: CoroutineDispatcher,
-        service: ClassboardService
+        @TokenScopedService ioDispatcher: CoroutineDispatcher,
+        @TokenScopedService service: ClassboardService
     ): RemoteDataSourceImpl = RemoteDataSourceImpl(ioDispatcher, service)
 
     @Provides
     @Singleton
     fun provideUserSessionManager(
-        localDataSource: LocalDataSource, remoteDataSource: RemoteDataSource
+        @TokenAuthScopedDao localDataSource: LocalDataSource, @TokenScopedService remoteDataSource: RemoteDataSource
     ): UserSessionManager {
 
         return UserSessionManager(localDataSource, remoteDataSource)

@@ -1,5 +1,6 @@
 package com.teltevik.classboard.ui
 
+import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import com.teltevik.classboard.AppTest
@@ -7,6 +8,7 @@ import com.teltevik.classboard.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class AccountTest : AppTest() {
 
@@ -45,6 +47,8 @@ class AccountTest : AppTest() {
         waitForSnackbar("Incorrect Password")
         logIn("nobody@example.com")
         waitForSnackbar("User with the Email does not exist")
+        logIn("nobody@example", PASSWORD) // an invalid email is not sent, whatever the password
+        waitForSnackbar(activity.getString(R.string.field_input_error))
         assertEquals("loginFragment", screen)
     }
 
@@ -94,6 +98,8 @@ class AccountTest : AppTest() {
         Thread.sleep(2000); idle() // the calls in flight end
 
         activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500) // the splash's check of the saved session runs on a real thread, its animation on the test's clock
         waitForScreen("splashFragment")
         waitUntil("Login / Sign up") { activity.findViewById<View>(R.id.login_btn)?.isShown == true }
     }

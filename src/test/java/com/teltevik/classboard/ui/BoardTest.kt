@@ -58,6 +58,9 @@ class BoardTest : AppTest() {
         waitForScreen("boardFragment") // already a member: the board is shown
         waitUntil("the joined board") { MainActivity.boardDetails.role == "member" }
         waitUntil("the board's posts") { listed(R.id.other_info).contains("Quiz on Friday") }
+        backend.addItem("Physics 101", "posts", mapOf("body" to "Lab at 9", "tag" to "General"))
+        pullToRefresh(R.id.swipeRefresh)
+        waitUntil("the new post") { listed(R.id.other_info).contains("Lab at 9") }
         assertTrue(!view<View>(R.id.post_a_message_button).isShown)
     }
 

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class ResourcesTest : AppTest() {
 
@@ -40,6 +41,13 @@ class ResourcesTest : AppTest() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/syllabus", opened.dataString)
+        shadowOf(activity.application).checkActivities(true) // no app on the device opens links
+        card("Syllabus").findViewById<View>(R.id.click_link).performClick()
+        assertEquals(activity.getString(R.string.url_invalid), ShadowToast.getTextOfLatestToast())
+
+        addOnBackend("Notes", "https://example.com/notes") // added on another device
+        pullToRefresh(R.id.swipeRefresh)
+        waitUntil("the new link listed") { titles() == listOf("Syllabus", "Lab sheet", "Notes") }
     }
 
     @Test
@@ -56,6 +64,13 @@ class ResourcesTest : AppTest() {
         waitForScreen("resourcesFragment")
         waitUntil("the link listed") { titles() == listOf("Syllabus") }
         assertEquals(listOf("Syllabus" to "https://example.com/syllabus"), linksOnBackend())
+
+        click(R.id.add_a_link_button)
+        type(R.id.link_title, "Lab sheet")
+        type(R.id.link_url, "http://example.com/lab")
+        click(R.id.add_link_btn)
+        waitForScreen("resourcesFragment")
+        assertEquals("Lab sheet" to "http://example.com/lab", linksOnBackend().last())
     }
 
     @Test

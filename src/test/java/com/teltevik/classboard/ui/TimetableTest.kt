@@ -13,6 +13,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
+import com.teltevik.classboard.di.DatabaseModule
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -64,7 +65,6 @@ class TimetableTest : AppTest() {
         click(R.id.edit_action)
         waitForScreen("addExamFragment")
         waitUntil("the exam's details in the form") { text(R.id.exam_venue) == "Hall A" }
-        pickDate()
         type(R.id.exam_venue, "Hall B")
         click(R.id.add_exam_btn)
         waitForScreen("timetableFragment")
@@ -92,6 +92,10 @@ class TimetableTest : AppTest() {
         waitForScreen("boardFragment")
         openTimetable()
         waitUntil("the class listed on Monday") { listed(R.id.monday_timetable) == listOf("PHY101 at Lab 2") }
+        api("POST", "/api/boards/${board["boardId"]}/classes", // the admin adds another
+            """{"day":"tuesday","startTime":9,"endTime":11,"classCode":"CHE101","venue":"Lab 1"}""")
+        pullToRefresh(R.id.swipe_refresh)
+        waitUntil("the new class listed on Tuesday") { listed(R.id.tuesday_timetable) == listOf("CHE101 at Lab 1") }
         assertFalse(view<View>(R.id.add_class_button).isShown)
         select(R.id.monday_timetable)
         assertFalse(view<View>(R.id.recycler_click_action_layout).isShown)
@@ -111,8 +115,8 @@ class TimetableTest : AppTest() {
         waitForSnackbar("Please fill in every field")
 
         chip("Tue")
-        type(R.id.end_time, "9am")
         type(R.id.start_time, "11am")
+        type(R.id.end_time, "9am")
         click(R.id.add_class_btn)
         waitForSnackbar("The end time must be after the start time")
         assertEquals("addClassFragment", screen)
@@ -138,6 +142,27 @@ class TimetableTest : AppTest() {
         addClass("Mon", "PHY101", "Lab 2", "9am", "11am", "exploreFragment")
         launch() // the board is forgotten: the app starts on Explore
         waitForScreen("exploreFragment")
+    }
+
+    @Test
+    fun anEndedSessionLeavesNoExamBehind() {
+        startSignedIn()
+        createBoard()
+        api("POST", "/api/boards/${board()["boardId"]}/exams",
+            """{"date":"${LocalDate.now()}","startTime":9,"endTime":12,"courseCode":"PHY101","venue":"Hall A"}""")
+        openTimetable()
+        click(R.id.exam)
+        waitUntil("the exam listed") { listed(R.id.exam_timetable, R.id.exam_details) == listOf("PHY101 at Hall A") }
+        backend.expireAccessTokens()
+        backend.revokeRefreshTokens()
+        launch()
+        waitForScreen("loginFragment2")
+        waitUntil("the logout") { saved("token") == 0 }
+        assertEquals(0, saved("exam_timetable"))
+    }
+
+    private fun saved(table: String) = DatabaseModule.provideDatabase(activity.application).run {
+        openHelper.readableDatabase.query("SELECT * FROM $table").use { it.count }.also { close() }
     }
 
     private fun openTimetable() {

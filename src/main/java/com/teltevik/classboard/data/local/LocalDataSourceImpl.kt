@@ -28,6 +28,7 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun logUserOut() {
         classboardDao.deleteAllPosts()
         classboardDao.deleteAllClasses()
+        classboardDao.deleteAllExams()
         classboardDao.deleteAllResources()
         classboardDao.deleteToken()
         classboardDao.deleteBoards()

@@ -29,6 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
+import org.json.JSONObject
+
 import retrofit2.Response
 
 class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: CoroutineDispatcher,
@@ -48,7 +50,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                 } else {
                     when (response.code()) {
                         400 -> {
-                            NetworkResult.Error(response.body()?.message!!)
+                            NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                         }
                         409 -> {
                             NetworkResult.Error("User with this email address exists.")
@@ -72,7 +74,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                 if (response.isSuccessful && response.body()?.status != "error") {
                     NetworkResult.Success(response.body()!!)
                 } else {
-                    NetworkResult.Error(response.body()?.message!!)
+                    NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                 }
             } catch (e: Exception) {
                 NetworkResult.Error("Connection Error")
@@ -87,7 +89,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                 if (response.isSuccessful && response.body()?.status != "error"){
                     NetworkResult.Success(response.body()!!)
                 }else{
-                    NetworkResult.Error(response.body()?.message!!)
+                    NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                 }
             }catch (e: Exception){
                 NetworkResult.Error("Connection Error")
@@ -102,7 +104,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                 if (response.isSuccessful && response.body()?.status != "error") {
                     NetworkResult.Success(response.body()!!)
                 } else {
-                    NetworkResult.Error(response.body()?.message!!)
+                    NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                 }
             } catch (e: Exception) {
                 NetworkResult.Error("Connection Error")
@@ -125,7 +127,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                             NetworkResult.Error("User with the Email does not exist")
                         }
                         else -> {
-                            NetworkResult.Error(response.body()?.message!!)
+                            NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                         }
                     }
                 }
@@ -150,7 +152,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                             NetworkResult.Error("Already a member of this board")
                         }
                         else -> {
-                            NetworkResult.Error(response.body()?.message!!)
+                            NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                         }
                     }
                 }
@@ -167,7 +169,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                 if (response.isSuccessful && response.body()?.status != "error") {
                     NetworkResult.Success(response.body()!!)
                 } else {
-                    NetworkResult.Error(response.body()?.message!!)
+                    NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                 }
             } catch (e: Exception) {
                 NetworkResult.Error("Connection Error")
@@ -219,7 +221,7 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
                     if (response.code() == 404) {
                         NetworkResult.Error("Invalid code")
                     } else {
-                        NetworkResult.Error(response.body()?.message!!)
+                        NetworkResult.Error(response.body()?.message ?: errorMessage(response))
                     }
                 }
             } catch (e: Exception) {
@@ -792,4 +794,8 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
             }
         }
     }
+
+    // A refused call has no body: the server's reason is in its error body
+    private fun errorMessage(response: Response<*>): String =
+        JSONObject(response.errorBody()?.string() ?: "{}").optString("message", "Something went wrong, please try again.")
 }

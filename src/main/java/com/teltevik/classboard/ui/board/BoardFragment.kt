@@ -86,8 +86,8 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
         viewModel.logOut.observe(viewLifecycleOwner) {
             // Each call refused at once (the posts are refreshed twice on opening) signals the logout again
             if (it && findNavController().currentDestination?.id == R.id.boardFragment) {
-                unsubscribeFromTopic(userTopic)
-                unsubscribeFromTopic(boardTopic)
+                if (this::userTopic.isInitialized) unsubscribeFromTopic(userTopic)
+                if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                 viewModel.logOut()
                 binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(
@@ -103,7 +103,7 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it == "Not Authorised") {
-                    unsubscribeFromTopic(boardTopic)
+                    if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                     viewModel.deleteBoards()
                     binding.swipeRefresh.isRefreshing = false
                     Toast.makeText(
@@ -242,6 +242,7 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
 
         // Pull-to-refresh only hides the indicator again
         binding.swipeRefresh.setOnRefreshListener {
+            viewModel.refreshPosts()
             binding.swipeRefresh.isRefreshing = false
 
         }

@@ -14,9 +14,11 @@ import com.teltevik.classboard.data.domain.Post
 import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
 import com.teltevik.classboard.utils.StateManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BoardViewModel @Inject constructor(
     private val repository: MainRepositoryImpl,
     private val userSessionManager: UserSessionManager,

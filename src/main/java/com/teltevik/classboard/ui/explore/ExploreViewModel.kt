@@ -9,10 +9,12 @@ import com.teltevik.classboard.data.NetworkResult
 import com.teltevik.classboard.data.State
 import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class ExploreViewModel @Inject constructor(
     private val repository: MainRepositoryImpl,
     private val userSessionManager: UserSessionManager

@@ -50,6 +50,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 
         var validation = false
+        var emailValidation = false
 
         binding.emailAddress.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -62,20 +63,20 @@ class LoginFragment : Hilt_LoginFragment() {
                                 isErrorEnabled = false
                                 error = null
                             }
-                            validation = true
+                            emailValidation = true
                         } else {
                             binding.emailAddress.apply {
                                 isErrorEnabled = true
                                 error = getString(R.string.invalid_email)
                             }
-                            validation = false
+                            emailValidation = false
                         }
                     } else {
                         binding.emailAddress.apply {
                             isErrorEnabled = true
                             error = getString(R.string.required_field)
                         }
-                        validation = false
+                        emailValidation = false
                     }
                 }
             }
@@ -118,7 +119,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     password = binding.passwordField.editText?.text.toString()
                 )
 
-            if (validation) {
+            if (validation && emailValidation) {
                 if (requireContext().isOnline()) {
                     viewModel.loginUser(body)
                 } else {

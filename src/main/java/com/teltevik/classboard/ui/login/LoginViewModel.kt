@@ -8,9 +8,11 @@ import com.teltevik.classboard.data.NetworkResult
 import com.teltevik.classboard.data.ResetCodeBody
 import com.teltevik.classboard.data.State
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val mainRepository: MainRepositoryImpl,
 ) :

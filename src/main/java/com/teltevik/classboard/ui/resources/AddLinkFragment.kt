@@ -50,8 +50,8 @@ class AddLinkFragment : Hilt_AddLinkFragment() {
 
         viewModel.logOut.observe(viewLifecycleOwner) {
             if (it) {
-                unsubscribeFromTopic(userTopic)
-                unsubscribeFromTopic(boardTopic)
+                if (this::userTopic.isInitialized) unsubscribeFromTopic(userTopic)
+                if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                 viewModel.logOut()
                 Toast.makeText(context, getString(R.string.session_ended), Toast.LENGTH_SHORT).show()
                 findNavController().popBackStack(R.id.loginFragment, false)
@@ -82,7 +82,7 @@ class AddLinkFragment : Hilt_AddLinkFragment() {
                     binding.addLinkLayout,
                     resources.getColor(R.color.never_green_color, null)
                 )
-                unsubscribeFromTopic(boardTopic)
+                if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                 findNavController().popBackStack(R.id.exploreFragment, false)
                 findNavController().navigateUp()
             }
@@ -111,7 +111,7 @@ class AddLinkFragment : Hilt_AddLinkFragment() {
                     return@setOnClickListener
                 } else {
                     var fullUrl = linkUrl
-                    if (!linkUrl.startsWith("https://")) {
+                    if (!linkUrl.startsWith("https://") && !linkUrl.startsWith("http://")) {
                         fullUrl = "https://$linkUrl"
                     }
 

@@ -70,8 +70,8 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
 
         viewModel.logOut.observe(viewLifecycleOwner) { loggedOut ->
             if (loggedOut) {
-                unsubscribeFromTopic(userTopic)
-                unsubscribeFromTopic(boardTopic)
+                if (this::userTopic.isInitialized) unsubscribeFromTopic(userTopic)
+                if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                 viewModel.logOut()
                 binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(context, getString(R.string.session_ended), Toast.LENGTH_SHORT).show()
@@ -85,7 +85,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
                     viewModel.deleteBoards()
                     binding.swipeRefresh.isRefreshing = false
                     Toast.makeText(context, getString(R.string.no_access_to_board), Toast.LENGTH_SHORT).show()
-                    unsubscribeFromTopic(boardTopic)
+                    if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
 
                     val navController = findNavController()
                     navController.popBackStack(R.id.exploreFragment, false)
@@ -311,6 +311,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
         viewModel.refreshResources()
 
         binding.swipeRefresh.setOnRefreshListener {
+            viewModel.refreshResources()
             binding.swipeRefresh.isRefreshing = false
         }
     }

@@ -14,10 +14,12 @@ import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
 import com.teltevik.classboard.utils.ActionMode
 import com.teltevik.classboard.utils.StateManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class ResourcesViewModel @Inject constructor(
     private val repository: MainRepositoryImpl,
     private val userSessionManager: UserSessionManager

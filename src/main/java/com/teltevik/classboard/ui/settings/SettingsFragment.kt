@@ -47,6 +47,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         binding.copyBoardCode.setOnClickListener {
+            if (!this::boardDetails.isInitialized) return@setOnClickListener // the board's details are not loaded yet
             val clipboard = (activity as AppCompatActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Join ${boardDetails.name}",
                 boardDetails.code)

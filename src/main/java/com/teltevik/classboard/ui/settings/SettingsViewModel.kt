@@ -17,10 +17,12 @@ import com.teltevik.classboard.data.local.entity.DBUser
 import com.teltevik.classboard.data.local.entity.DbBoardMembers
 import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(private val repository: MainRepositoryImpl, private val userSessionManager: UserSessionManager) :
     ViewModel() {
 

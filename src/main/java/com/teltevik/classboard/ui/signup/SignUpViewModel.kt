@@ -9,9 +9,11 @@ import com.teltevik.classboard.data.NetworkResult
 import com.teltevik.classboard.data.State
 import com.teltevik.classboard.data.VerifyOtp
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     private val mainRepository: MainRepositoryImpl,
 ) :
@@ -100,6 +102,7 @@ class SignUpViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     //set error message
                     _errorMessage.value = result.exception
+                    _dataState.postValue(State.ERROR)
                 }
                 is NetworkResult.Success -> {
                     clearErrorMessage()

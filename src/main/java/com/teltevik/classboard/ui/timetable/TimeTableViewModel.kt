@@ -16,9 +16,11 @@ import com.teltevik.classboard.data.remote.UserSessionManager
 import com.teltevik.classboard.data.repository.MainRepositoryImpl
 import com.teltevik.classboard.utils.ActionMode
 import com.teltevik.classboard.utils.StateManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TimeTableViewModel @Inject constructor(
     private val repository: MainRepositoryImpl,
     private val userSessionManager: UserSessionManager

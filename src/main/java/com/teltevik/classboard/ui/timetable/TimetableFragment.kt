@@ -83,8 +83,8 @@ class TimetableFragment : Hilt_TimetableFragment(), TimetableItemClickListener {
 
         viewModel.logOut.observe(viewLifecycleOwner) { logOut ->
             if (logOut) {
-                unsubscribeFromTopic(userTopic)
-                unsubscribeFromTopic(boardTopic)
+                if (this::userTopic.isInitialized) unsubscribeFromTopic(userTopic)
+                if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                 viewModel.logOut()
                 binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(context, getString(R.string.session_ended), Toast.LENGTH_SHORT).show()
@@ -103,7 +103,7 @@ class TimetableFragment : Hilt_TimetableFragment(), TimetableItemClickListener {
                         context, getString(R.string.no_access_to_board),
                         Toast.LENGTH_SHORT
                     ).show()
-                    unsubscribeFromTopic(boardTopic)
+                    if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                     findNavController().apply {
                         popBackStack(R.id.exploreFragment, false)
                         navigateUp()
@@ -204,6 +204,8 @@ class TimetableFragment : Hilt_TimetableFragment(), TimetableItemClickListener {
         viewModel.refreshTimetable()
         viewModel.refreshExamTimetable()
         binding.swipeRefresh.setOnRefreshListener {
+            viewModel.refreshTimetable()
+            viewModel.refreshExamTimetable()
             binding.swipeRefresh.isRefreshing = false
         }
     }

@@ -68,6 +68,7 @@ class PostFragment : Hilt_PostFragment(R.layout.fragment_post) {
                 }else{
                     chip.chipBackgroundColor = resources.getColorStateList(R.color.surface_color_200, null)
                     compoundButton.setTextColor(resources.getColor(R.color.grey_200, null))
+                    if (tag == compoundButton.text.toString()) tag = null
                 }
             }
             chips.add(chip)
@@ -110,7 +111,7 @@ class PostFragment : Hilt_PostFragment(R.layout.fragment_post) {
                             null
                         )
                     )
-                    unsubscribeFromTopic(boardTopic)
+                    if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
                     findNavController().apply {
                         popBackStack(R.id.exploreFragment, false)
                         navigateUp()

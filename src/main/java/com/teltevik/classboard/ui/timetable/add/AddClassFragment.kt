@@ -81,7 +81,7 @@ class AddClassFragment : Hilt_AddClassFragment(){
                     showSnackBar(getString(R.string.no_access_to_board), requireView(),
                         binding.addLayout, resources.getColor(R.color.never_green_color, null))
 
-                    unsubscribeFromTopic(boardTopic)
+                    if (this::boardTopic.isInitialized) unsubscribeFromTopic(boardTopic)
 
                     findNavController().also { nav ->
                         nav.popBackStack(R.id.exploreFragment, false)
@@ -125,6 +125,7 @@ class AddClassFragment : Hilt_AddClassFragment(){
                     }else{
                         this.chipBackgroundColor = resources.getColorStateList(R.color.surface_color_200, null)
                         buttonView.setTextColor(resources.getColor(R.color.grey_200, null))
+                        if (selectedDay == getFullDayString(this.text.toString())) selectedDay = null
                     }
                 }
             }
@@ -227,7 +228,7 @@ class AddClassFragment : Hilt_AddClassFragment(){
                 val startAdapter = ArrayAdapter(requireContext(), R.layout.time_list, startTime)
 
                 (binding.startTime.editText as? AutoCompleteTextView)?.setAdapter(startAdapter)
-                (binding.endTime.editText as? AutoCompleteTextView)?.setAdapter(startAdapter)
+                (binding.endTime.editText as? AutoCompleteTextView)?.setAdapter(ArrayAdapter(requireContext(), R.layout.time_list, endTime))
 
                 //simulate click on the appropriate chip
                 val chipGroup: ChipGroup = binding.classDay
@@ -264,7 +265,7 @@ class AddClassFragment : Hilt_AddClassFragment(){
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.endTime.editText?.clearComposingText()
+                binding.endTime.editText?.text?.clear()
                 endTime = getEndTimeFromStartTime(s.toString())
                 val endAdapter = ArrayAdapter(requireContext(), R.layout.time_list, endTime)
                 (binding.endTime.editText as? AutoCompleteTextView)?.setAdapter(endAdapter)

@@ -227,7 +227,7 @@ class AddExamFragment : Hilt_AddExamFragment() {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.endTime.editText?.clearComposingText()
+                binding.endTime.editText?.text?.clear()
                 endTime = getEndTimeFromStartTime(s.toString())
                 val adapter = ArrayAdapter(
                     requireContext(), R.layout.time_list, endTime
@@ -240,10 +240,13 @@ class AddExamFragment : Hilt_AddExamFragment() {
     }
 
     private fun setUpDatePicker() {
-        datePicker.addOnPositiveButtonClickListener { dateLong ->
-            date = getDateFromLongToString(dateLong)
-            (binding.dateField.editText as? AutoCompleteTextView)?.setText(date)
-        }
+        // a picker shown before the screen was recreated comes back without this listener
+        @Suppress("UNCHECKED_CAST")
+        for (picker in listOfNotNull(datePicker, childFragmentManager.findFragmentByTag("Date Picker") as? MaterialDatePicker<Long>))
+            picker.addOnPositiveButtonClickListener { dateLong ->
+                date = getDateFromLongToString(dateLong)
+                (binding.dateField.editText as? AutoCompleteTextView)?.setText(date)
+            }
     }
 
     private fun unsubscribeFromTopic(topic: String) {
@@ -291,8 +294,10 @@ class AddExamFragment : Hilt_AddExamFragment() {
         viewModel.selectedExamDetails.observe(viewLifecycleOwner) {
             it?.let {
                 examDetails = it
+                date = examDetails.date
 
                 //set up views with this exam's details
+                binding.dateField.editText?.setText(date)
                 binding.classCode.editText?.setText(examDetails.courseCode)
                 binding.examVenue.editText?.setText(examDetails.classVenue)
                 binding.startTime.editText?.setText(getTimeString(examDetails.startTime))
@@ -301,7 +306,7 @@ class AddExamFragment : Hilt_AddExamFragment() {
                 //set up adapter
                 val adapter = ArrayAdapter(requireContext(), R.layout.time_list, AddClassFragment.startTime)
                 (binding.startTime.editText as? AutoCompleteTextView)?.setAdapter(adapter)
-                (binding.endTime.editText as? AutoCompleteTextView)?.setAdapter(adapter)
+                (binding.endTime.editText as? AutoCompleteTextView)?.setAdapter(ArrayAdapter(requireContext(), R.layout.time_list, endTime))
             }
         }
     }
