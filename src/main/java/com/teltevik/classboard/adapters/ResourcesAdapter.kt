@@ -54,10 +54,10 @@ class ResourcesAdapter(
     class ResourcesViewHolder(val binding: LinkListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var selectionObserver: Observer<ArrayList<String>>? = null
-        fun bind(resources: ClassLinks) {
-            binding.linkTitle.text = resources.linkTitle
+        fun bind(link: ClassLinks) {
+            binding.linkTitle.text = link.linkTitle
             binding.clickLink.setOnClickListener {
-                val uri = Uri.parse(resources.linkUrl)
+                val uri = Uri.parse(link.linkUrl)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 try {
                     itemView.context.startActivity(intent)

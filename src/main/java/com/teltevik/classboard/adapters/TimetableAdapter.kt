@@ -44,7 +44,7 @@ class TimetableAdapter(private val context: Context,
         val lifeCycleOwner = context as LifecycleOwner
         holder.selectionObserver?.let { selectedItems.removeObserver(it) } // the row may have shown another item
         holder.selectionObserver = Observer<ArrayList<String>> {
-                if (it.contains(item.id!!)) {
+                if (it.contains(item.id)) {
                     holder.binding.parent.strokeColor =
                         ContextCompat.getColor(context, R.color.paper_blue)
                 } else {

@@ -50,3 +50,7 @@ class FragmentViewBindingDelegate<T: ViewBinding>(
         }
     }
 }
+
+fun <T: ViewBinding> Fragment.viewBinding(
+        viewBindingFactory: (View) -> T): FragmentViewBindingDelegate<T> =
+        FragmentViewBindingDelegate(this, viewBindingFactory)

@@ -12,14 +12,8 @@ fun getEndTimeFromStartTime(startAt: String): ArrayList<String>{
     if(startAt == AddClassFragment.startTime[10]){
         endTimeList.add("6pm")
     }else{
-        var start = displayEndTimeFromIndex
-        val stop = AddClassFragment.startTime.size
-        if (start < stop) {
-            do {
-                val i = start
-                start++
-                endTimeList.add(AddClassFragment.startTime[i])
-            } while (start < stop)
+        for (i in displayEndTimeFromIndex until AddClassFragment.startTime.size) {
+            endTimeList.add(AddClassFragment.startTime[i])
         }
         endTimeList.add("6pm")
     }

@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-fun deleteItemsUrlHelper(selectedResources: ArrayList<String>): String {
+fun deleteItemsUrlHelper(selectedItems: ArrayList<String>): String {
     var url = "/?"
-    for (i in selectedResources) {
-        url = if (selectedResources[0] == i) {
+    for (i in selectedItems) {
+        url = if (selectedItems[0] == i) {
             url + "id=" + i
         } else {
             url + "&id=" + i
