@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -240,7 +239,7 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
 
         viewModel.refreshPosts()
 
-        // Pull-to-refresh only hides the indicator again
+        // Pull-to-refresh reloads the posts
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refreshPosts()
             binding.swipeRefresh.isRefreshing = false
@@ -341,7 +340,7 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
 
                     State.ERROR -> {
                         viewModel.resetState()
-                        progressDialog.also { if (it.isVisible) progressDialog.dismiss() }
+                        if (progressDialog.isVisible) progressDialog.dismiss()
                         viewModel.resetState()
                         val message = viewModel.errorMessage.value.toString()
                         if (message != "null" && message != "Not Authorised") {
@@ -356,7 +355,7 @@ class BoardFragment : Hilt_BoardFragment(), PostItemClickListener {
                     }
 
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.teltevik.classboard.ui.board
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class BoardFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class BoardFragmentActivityFactoryProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =

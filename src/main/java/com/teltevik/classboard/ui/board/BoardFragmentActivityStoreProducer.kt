@@ -3,7 +3,7 @@ package com.teltevik.classboard.ui.board
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class BoardFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class BoardFragmentActivityStoreProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore =

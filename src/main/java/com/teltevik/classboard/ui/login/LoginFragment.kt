@@ -7,7 +7,6 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.teltevik.classboard.R
@@ -49,7 +48,7 @@ class LoginFragment : Hilt_LoginFragment() {
             findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToForgotPasswordEmail())
         }
 
-        var validation = false
+        var passwordValidation = false
         var emailValidation = false
 
         binding.emailAddress.editText?.addTextChangedListener(object : TextWatcher {
@@ -92,20 +91,20 @@ class LoginFragment : Hilt_LoginFragment() {
                             isErrorEnabled = true
                             error = getString(R.string.required_field)
                         }
-                        validation = false
+                        passwordValidation = false
                     } else {
                         if (s.toString().trim().length < 6) {
                             binding.passwordField.apply {
                                 isErrorEnabled = true
                                 error = getString(R.string.passwrod_not_long)
                             }
-                            validation = false
+                            passwordValidation = false
                         } else {
                             binding.passwordField.apply {
                                 isErrorEnabled = false
                                 error = null
                             }
-                            validation = true
+                            passwordValidation = true
                         }
                     }
                 }
@@ -119,7 +118,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     password = binding.passwordField.editText?.text.toString()
                 )
 
-            if (validation && emailValidation) {
+            if (passwordValidation && emailValidation) {
                 if (requireContext().isOnline()) {
                     viewModel.loginUser(body)
                 } else {
@@ -158,7 +157,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     viewModel.resetState()
                 }
                 null -> Unit
-                else -> progressDialog.show(childFragmentManager, "ProgressDialog")
+                else -> progressDialog.show(childFragmentManager, ProgressDialog.TAG)
             }
         }
 

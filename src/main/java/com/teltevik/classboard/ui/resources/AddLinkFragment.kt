@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.messaging.FirebaseMessaging
@@ -179,7 +178,7 @@ class AddLinkFragment : Hilt_AddLinkFragment() {
                         }
                     }
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

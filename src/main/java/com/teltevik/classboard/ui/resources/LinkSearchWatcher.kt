@@ -7,7 +7,7 @@ import com.teltevik.classboard.utils.setGone
 import com.teltevik.classboard.utils.setVisible
 import java.util.concurrent.atomic.AtomicReference
 
-class ResourcesFragmentSearchLinkInlinedAddTextChangedListenerDefaultClosure(private val filteredList:AtomicReference<List<ClassLinks>?>,
+class LinkSearchWatcher(private val filteredList:AtomicReference<List<ClassLinks>?>,
                                          private val listOfResources: List<ClassLinks>,private val fragment:ResourcesFragment):TextWatcher{
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -21,7 +21,7 @@ class ResourcesFragmentSearchLinkInlinedAddTextChangedListenerDefaultClosure(pri
         if (s.toString().isNotEmpty()){
             val query=s.toString()
             // Matches titles containing the query as typed, upper-cased or lower-cased
-            filteredList.set(listOfResources.filter { it.linkTitle.startsWith(query) || it.linkTitle.contains(query)||it.linkTitle.contains(query.uppercase())|| it.linkTitle.contains(query.lowercase())} as List<ClassLinks>)
+            filteredList.set(listOfResources.filter { it.linkTitle.startsWith(query) || it.linkTitle.contains(query)||it.linkTitle.contains(query.uppercase())|| it.linkTitle.contains(query.lowercase())})
             if (filteredList.get()!!.isEmpty()){
                 fragment.binding.apply {
                     linkRecyclerView.apply {

@@ -2,7 +2,6 @@ package com.teltevik.classboard.ui.resources
 
 import android.graphics.Color
 import android.os.Bundle
-import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -229,7 +228,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
                     }
                 }
                 null -> {}
-                else -> progressDialog.show(childFragmentManager, "ProgressDialog")
+                else -> progressDialog.show(childFragmentManager, ProgressDialog.TAG)
             }
         }
     }
@@ -325,7 +324,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), OnItemClickListener {
 
        binding.searchLink.editText?.apply {
            removeTextChangedListener(searchWatcher)
-           searchWatcher = ResourcesFragmentSearchLinkInlinedAddTextChangedListenerDefaultClosure(AtomicReference(null), listOfResources, this@ResourcesFragment)
+           searchWatcher = LinkSearchWatcher(AtomicReference(null), listOfResources, this@ResourcesFragment)
            addTextChangedListener(searchWatcher)
            searchWatcher?.afterTextChanged(text)
        }

@@ -48,7 +48,7 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         get() = _errorMessage
 
 
-    fun getSelectedMemberDetails(member: BoardMembers) {
+    fun setSelectedMemberDetails(member: BoardMembers) {
         _memberDetails.postValue(member)
     }
 
@@ -70,12 +70,12 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
 
-            val responseM = repository.updateUserInfo(updateInfoBody, user)
-            if (responseM is NetworkResult.Success) {
+            val response = repository.updateUserInfo(updateInfoBody, user)
+            if (response is NetworkResult.Success) {
                 clearErrorMessage()
                 _dataState.postValue(State.SUCCESS)
-            } else if (responseM is NetworkResult.Error) {
-                _errorMessage.value = responseM.exception
+            } else if (response is NetworkResult.Error) {
+                _errorMessage.value = response.exception
                 _dataState.postValue(State.ERROR)
             } else {
                 clearErrorMessage()
@@ -89,12 +89,12 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
 
-            val responseM = repository.changeBoardName(boardBody)
-            if (responseM is NetworkResult.Success) {
+            val response = repository.changeBoardName(boardBody)
+            if (response is NetworkResult.Success) {
                 clearErrorMessage()
                 _dataState.postValue(State.SUCCESS)
-            } else if (responseM is NetworkResult.Error) {
-                _errorMessage.value = responseM.exception
+            } else if (response is NetworkResult.Error) {
+                _errorMessage.value = response.exception
                 _dataState.postValue(State.ERROR)
             } else {
                 clearErrorMessage()
@@ -108,12 +108,12 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
 
-            val responseM = repository.changePassword(changePasswordBody)
-            if (responseM is NetworkResult.Success) {
+            val response = repository.changePassword(changePasswordBody)
+            if (response is NetworkResult.Success) {
                 clearErrorMessage()
                 _dataState.postValue(State.SUCCESS)
-            } else if (responseM is NetworkResult.Error) {
-                _errorMessage.value = responseM.exception
+            } else if (response is NetworkResult.Error) {
+                _errorMessage.value = response.exception
                 _dataState.postValue(State.ERROR)
             } else {
                 clearErrorMessage()
@@ -127,14 +127,14 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
 
-            val responseM = repository.changeUserRole(changeRoleBody, memberId)
-            if (responseM is NetworkResult.Success) {
+            val response = repository.changeUserRole(changeRoleBody, memberId)
+            if (response is NetworkResult.Success) {
                 clearErrorMessage()
                 _dataState.postValue(State.SUCCESS)
                 // Refresh the member list so the new role shows up
                 repository.getBoardMembers()
-            } else if (responseM is NetworkResult.Error) {
-                _errorMessage.value = responseM.exception
+            } else if (response is NetworkResult.Error) {
+                _errorMessage.value = response.exception
                 _dataState.postValue(State.ERROR)
             } else {
                 clearErrorMessage()
@@ -148,12 +148,12 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
 
-            val responseM = repository.removeFromBoard(memberId)
-            if (responseM is NetworkResult.Success) {
+            val response = repository.removeFromBoard(memberId)
+            if (response is NetworkResult.Success) {
                 clearErrorMessage()
                 _dataState.postValue(State.SUCCESS)
-            } else if (responseM is NetworkResult.Error) {
-                _errorMessage.value = responseM.exception
+            } else if (response is NetworkResult.Error) {
+                _errorMessage.value = response.exception
                 _dataState.postValue(State.ERROR)
             } else {
                 clearErrorMessage()
@@ -167,12 +167,12 @@ class SettingsViewModel @Inject constructor(private val repository: MainReposito
         viewModelScope.launch {
             _dataState.postValue(State.LOADING)
 
-            val responseM = repository.leaveBoard()
-            if (responseM is NetworkResult.Success) {
+            val response = repository.leaveBoard()
+            if (response is NetworkResult.Success) {
                 clearErrorMessage()
                 _dataState.postValue(State.SUCCESS)
-            } else if (responseM is NetworkResult.Error) {
-                _errorMessage.value = responseM.exception
+            } else if (response is NetworkResult.Error) {
+                _errorMessage.value = response.exception
                 _dataState.postValue(State.ERROR)
             } else {
                 clearErrorMessage()

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.teltevik.classboard.R
@@ -65,7 +64,7 @@ class CompleteRegistrationFragment : Hilt_CompleteRegistrationFragment() {
                         binding.parent.isClickable = true
                     }
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }
@@ -73,12 +72,12 @@ class CompleteRegistrationFragment : Hilt_CompleteRegistrationFragment() {
 
 
         binding.completeReg.setOnClickListener{
-            val firsName = binding.firstName.editText?.text.toString()
+            val firstName = binding.firstName.editText?.text.toString()
             val lastName = binding.lastName.editText?.text.toString()
             val password = binding.passwordBox.editText?.text.toString()
 
-            if (firsName.isNotEmpty() && lastName.isNotEmpty() && password.isNotEmpty() && password.length >= 6) {
-                val completeReg = CompleteReg(viewModel.email.value.toString(), password, firsName, lastName)
+            if (firstName.isNotEmpty() && lastName.isNotEmpty() && password.isNotEmpty() && password.length >= 6) {
+                val completeReg = CompleteReg(viewModel.email.value.toString(), password, firstName, lastName)
                 viewModel.finalStep(completeReg)
             } else {
                showSnackBar(getString(R.string.fill_in_all_fields), view, binding.completeRegLayout, resources.getColor(R.color.never_green_color, null))

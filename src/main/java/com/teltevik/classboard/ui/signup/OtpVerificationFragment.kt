@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
@@ -30,16 +29,16 @@ class OtpVerificationFragment: Hilt_OtpVerificationFragment() {
 
     // 60 second wait before the code can be re-sent, updated every second
     private val countDown: CountDownTimer = object : CountDownTimer(60000,1000){
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             binding.resendCountdown.apply {
-                text = "Re-send in ${p0/1000}s"
+                text = "Re-send in ${millisUntilFinished/1000}s"
                 setTextColor(resources.getColor(R.color.grey_200, null))
             }
         }
 
         override fun onFinish() {
             binding.resendCountdown.apply {
-                text = "Resend Code"
+                text = getString(R.string.resend_code)
                 setTextColor(resources.getColor(R.color.paper_blue, null))
             }
         }
@@ -81,7 +80,7 @@ class OtpVerificationFragment: Hilt_OtpVerificationFragment() {
             }
 
                 else -> {
-                    progressDialog.show(childFragmentManager, "ProgressDialog")
+                    progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                 }
             }
         }
@@ -105,7 +104,7 @@ class OtpVerificationFragment: Hilt_OtpVerificationFragment() {
         }
 
         binding.resendCountdown.setOnClickListener {
-            if(binding.resendCountdown.text == "Resend Code") {
+            if(binding.resendCountdown.text == getString(R.string.resend_code)) {
                 viewModel.resendOtp("${viewModel.email.value}")
                 countDown.start()
             }

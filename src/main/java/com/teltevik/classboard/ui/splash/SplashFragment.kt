@@ -36,7 +36,7 @@ class SplashFragment : BaseFragment() {
         var userLoggedIn = false
         var userIsOnABoard = false
         val animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
-        val fadeInAnimBS = AnimationUtils.loadAnimation(context, R.anim.fade_in)
+        val bottomSheetAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
 
         binding.iconView.startAnimation(animation)
 
@@ -75,7 +75,7 @@ class SplashFragment : BaseFragment() {
                             .navigate(SplashFragmentDirections.actionSplashFragmentToExploreFragment())
                     } else {
                         binding.bottomSheet.setVisible()
-                        binding.bottomSheet.startAnimation(fadeInAnimBS)
+                        binding.bottomSheet.startAnimation(bottomSheetAnimation)
                     }
                 }
             }

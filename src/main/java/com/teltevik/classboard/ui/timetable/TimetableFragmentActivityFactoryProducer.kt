@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 // Supplies the host activity's default view model factory.
-class TimetableFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class TimetableFragmentActivityFactoryProducer(
     internal val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 // Supplies the host activity's view model store so view models are shared across fragments.
-class TimetableFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class TimetableFragmentActivityStoreProducer(
     internal val fragment: Fragment
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore

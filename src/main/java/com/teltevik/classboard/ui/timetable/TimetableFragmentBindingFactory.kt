@@ -4,6 +4,6 @@ import android.view.View
 import com.teltevik.classboard.databinding.FragmentTimetableBinding
 
 // Binds the fragment's root view to its generated view binding.
-internal object TimetableFragmentBindingClosure2 : (View) -> FragmentTimetableBinding {
+internal object TimetableFragmentBindingFactory : (View) -> FragmentTimetableBinding {
     override fun invoke(view: View): FragmentTimetableBinding = FragmentTimetableBinding.bind(view)
 }

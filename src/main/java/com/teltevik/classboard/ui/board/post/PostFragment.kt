@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
@@ -60,8 +59,8 @@ class PostFragment : Hilt_PostFragment(R.layout.fragment_post) {
             val chip = inflater.inflate(R.layout.tag_chip, chipGroup, false) as Chip
             chip.text = tagName
             chip.tag = tagName
-            chip.setOnCheckedChangeListener { compoundButton, b ->
-                if (b){
+            chip.setOnCheckedChangeListener { compoundButton, isChecked ->
+                if (isChecked){
                     chip.chipBackgroundColor = chip.resources.getColorStateList(R.color.paper_blue, null)
                     compoundButton.setTextColor(resources.getColor(R.color.cream, null))
                     tag = compoundButton.text.toString()
@@ -144,7 +143,7 @@ class PostFragment : Hilt_PostFragment(R.layout.fragment_post) {
                         }
                     }
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
 

@@ -100,7 +100,7 @@ class CreateABoardFragment : BaseFragment() {
                 null -> {
                 }
                 else -> {
-                    progressDialog.show(childFragmentManager, "ProgressDialog")
+                    progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                 }
             }
         }

@@ -119,7 +119,7 @@ class JoinABoardFragment : BaseFragment() {
                     }
 
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

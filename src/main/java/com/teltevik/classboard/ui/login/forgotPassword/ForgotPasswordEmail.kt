@@ -40,7 +40,7 @@ class ForgotPasswordEmail : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         var userEmail = ""
-        var emailValidator = false
+        var isEmailValid = false
 
         binding.toolBar.setOnClickListener {
             findNavController().navigateUp()
@@ -54,17 +54,17 @@ class ForgotPasswordEmail : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                val emailS = s.toString()
-                if (emailS.isNotEmpty()) {
-                    if (!Patterns.EMAIL_ADDRESS.matcher(emailS).matches()) {
+                val email = s.toString()
+                if (email.isNotEmpty()) {
+                    if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         binding.userEmail.error = getString(R.string.invalid_email)
-                        emailValidator = false
+                        isEmailValid = false
                     } else {
                         binding.userEmail.error = ""
-                        emailValidator = true
+                        isEmailValid = true
                     }
                 } else {
-                    emailValidator = false
+                    isEmailValid = false
                     binding.userEmail.error = getString(R.string.required_field)
                 }
             }
@@ -72,7 +72,7 @@ class ForgotPasswordEmail : BaseFragment() {
 
         binding.submitEmail.setOnClickListener {
             userEmail = binding.userEmail.editText?.text.toString()
-            if (emailValidator) {
+            if (isEmailValid) {
                 if (requireContext().isOnline()) {
                     viewModel.forgotPassword(userEmail)
                     viewModel.keepEmail(userEmail)
@@ -109,7 +109,7 @@ class ForgotPasswordEmail : BaseFragment() {
                     viewModel.resetState()
                 }
                 else -> {
-                    progressDialog.show(childFragmentManager, "ProgressDialog")
+                    progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                 }
             }
         }

@@ -35,7 +35,7 @@ class ResetPasswordFragment : BaseFragment() {
         }
         override fun onFinish() {
            binding.resendCountdown.apply {
-               text = "Resend Code"
+               text = getString(R.string.resend_code)
                setTextColor( resources.getColor(R.color.paper_blue,null))
            }
         }
@@ -49,7 +49,7 @@ class ResetPasswordFragment : BaseFragment() {
             isFocusableInTouchMode = true
             requestFocus()
         }
-        val x = object: TextWatcher {
+        val passwordWatcher = object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -59,7 +59,7 @@ class ResetPasswordFragment : BaseFragment() {
             }
         }
         binding.resendCountdown.setOnClickListener {
-            if (binding.resendCountdown.text == "Resend Code")
+            if (binding.resendCountdown.text == getString(R.string.resend_code))
             {
                 viewModel.resendOtp(viewModel.email.value.toString())
                 countDown.start()
@@ -68,7 +68,7 @@ class ResetPasswordFragment : BaseFragment() {
         binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.passwordField.editText?.addTextChangedListener(x)
+        binding.passwordField.editText?.addTextChangedListener(passwordWatcher)
         binding.resetPassword.setOnClickListener{
             val verificationCode = binding.verificationCode.editText?.text.toString()
             val newPassword = binding.passwordField.editText?.text.toString()
@@ -106,7 +106,7 @@ class ResetPasswordFragment : BaseFragment() {
                     }
                     else -> {
                         //show progress bar
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                         countDown.cancel()
                     }
                 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.teltevik.classboard.R
@@ -88,7 +87,7 @@ class BoardMembersFragment : Hilt_BoardMembersFragment(), BoardMembersItemClickL
     }
 
     override fun onClick(memberDetails: BoardMembers) {
-        viewModel.getSelectedMemberDetails(memberDetails)
+        viewModel.setSelectedMemberDetails(memberDetails)
         findNavController().navigate(BoardMembersFragmentDirections.actionBoardMembersFragmentToMemberActionDialog())
     }
 

@@ -89,7 +89,7 @@ class MemberActionDialog : Hilt_MemberActionDialog() {
                         viewModel.resetState()
                     }
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

@@ -65,7 +65,7 @@ class RemoveMemberConfirmation : DialogFragment() {
                         viewModel.resetState()
                     }
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

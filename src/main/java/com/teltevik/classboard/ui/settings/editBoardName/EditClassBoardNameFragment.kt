@@ -84,7 +84,7 @@ class EditClassBoardNameFragment : Hilt_EditClassBoardNameFragment() {
                     }
 
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.teltevik.classboard.R
 import com.teltevik.classboard.data.ChangePasswordBody
@@ -103,7 +102,7 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
                     }
 
                     else -> {
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

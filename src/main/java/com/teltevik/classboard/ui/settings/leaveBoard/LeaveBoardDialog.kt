@@ -74,7 +74,7 @@ class LeaveBoardDialog : DialogFragment() {
 
                         viewModel.resetState()
                     }
-                    else -> progressDialog.show(childFragmentManager, "ProgressDialog")
+                    else -> progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                 }
             }
         }

@@ -11,7 +11,6 @@ import android.widget.AutoCompleteTextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
@@ -145,25 +144,25 @@ class AddClassFragment : Hilt_AddClassFragment(){
             if (selectedDay.isNullOrEmpty() || course.isEmpty() || venue.isEmpty() || startTime.isEmpty() || endTime.isEmpty()){
                 showSnackBar(getString(R.string.verify_Fields), view, binding.addLayout, resources.getColor(R.color.never_green_color, null))
             }else{
-                val cTime = getTimeInt(startTime)
-                val dTime = getTimeInt(endTime)
+                val startHour = getTimeInt(startTime)
+                val endHour = getTimeInt(endTime)
                 // check if valid class code was supplied
                 if (course.length < 6){
                     showSnackBar(getString(R.string.check_classcode), view, binding.addLayout, resources.getColor(R.color.never_green_color, null))
                 }else{
-                    if (cTime > dTime){
+                    if (startHour > endHour){
                         showSnackBar(getString(R.string.time_error), view, binding.addLayout, resources.getColor(R.color.never_green_color, null))
                     }else{
                         // create body
-                        val cBody: AddClassBody = AddClassBody(
+                        val addClassBody = AddClassBody(
                             selectedDay!!,
-                            cTime, dTime, course, venue
+                            startHour, endHour, course, venue
                         )
                         if (requireContext().isOnline()){
                             if (isEditMode){
-                                viewModel.editClassDetails(classDetails.id, cBody)
+                                viewModel.editClassDetails(classDetails.id, addClassBody)
                             }else {
-                                viewModel.addClass(cBody)
+                                viewModel.addClass(addClassBody)
                             }
                         }else{
                             showSnackBar(getString(R.string.no_internet_connection), view, binding.addLayout, resources.getColor(R.color.never_green_color, null))
@@ -194,7 +193,7 @@ class AddClassFragment : Hilt_AddClassFragment(){
                     }
 
                     else ->{
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }
@@ -204,7 +203,7 @@ class AddClassFragment : Hilt_AddClassFragment(){
     private fun checkEditStateMode(){
         viewModel.editModeActive.observe(viewLifecycleOwner){ editMode ->
             if (editMode != null){
-                val data = viewModel.stateManager.selectedClassDetails.value as ArrayList<String?>?
+                val data = viewModel.stateManager.selectedClassDetails.value
                 data?.get(0)?.let { viewModel.getSelectedClassDetails(it) }
                 isEditMode = true
                 binding.addClassBtn.text = getString(R.string.save_changes)
@@ -216,9 +215,9 @@ class AddClassFragment : Hilt_AddClassFragment(){
     }
 
     private fun getClassDetails(){
-        viewModel.selectedClassDetails.observe(viewLifecycleOwner){ classD ->
-            if (classD != null){
-                classDetails = classD
+        viewModel.selectedClassDetails.observe(viewLifecycleOwner){ selectedClass ->
+            if (selectedClass != null){
+                classDetails = selectedClass
                 binding.classCode.editText?.setText(classDetails.classCode)
                 binding.classVenue.editText?.setText(classDetails.classVenue)
                 binding.startTime.editText?.setText(getTimeString(classDetails.startTime))

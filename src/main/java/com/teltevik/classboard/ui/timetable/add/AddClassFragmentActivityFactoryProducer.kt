@@ -3,6 +3,6 @@ package com.teltevik.classboard.ui.timetable.add
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class AddClassFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+class AddClassFragmentActivityFactoryProducer(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

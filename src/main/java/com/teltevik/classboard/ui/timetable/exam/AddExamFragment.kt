@@ -283,7 +283,7 @@ class AddExamFragment : Hilt_AddExamFragment() {
                     }
                     else -> {
                         //show progress dialog
-                        progressDialog.show(childFragmentManager, "ProgressDialog")
+                        progressDialog.show(childFragmentManager, ProgressDialog.TAG)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.teltevik.classboard.ui.timetable.exam
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class AddExamFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) :
+class AddExamFragmentActivityFactoryProducer(private val fragment: Fragment) :
         () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
