@@ -1,6 +1,5 @@
 package com.teltevik.classboard
 
-import android.app.Application
 import android.os.Build
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -88,7 +87,7 @@ class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provid
             .build()
 
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-            "RefreshBoardWork",
+            RefreshBoardWork.WORK_NAME,
             ExistingPeriodicWorkPolicy.KEEP,
             repeatingRequest
         )
@@ -100,7 +99,7 @@ class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provid
             .build()
 
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-            "RefreshTimetableWork",
+            RefreshTimetableWork.WORK_NAME,
             ExistingPeriodicWorkPolicy.KEEP,
             repeatingRequest
         )
@@ -112,7 +111,7 @@ class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provid
             .build()
 
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-            "RefreshPostsWork",
+            RefreshPostsWork.WORK_NAME,
             ExistingPeriodicWorkPolicy.KEEP,
             repeatingRequest
         )
@@ -124,7 +123,7 @@ class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provid
             .build()
 
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-            "RefreshResourcesWork",
+            RefreshResourcesWork.WORK_NAME,
             ExistingPeriodicWorkPolicy.KEEP,
             repeatingRequest
         )
@@ -136,7 +135,7 @@ class ClassboardApplication : Hilt_ClassboardApplication(), Configuration.Provid
             .build()
 
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-            "RefreshMembersWork",
+            RefreshMembersWork.WORK_NAME,
             ExistingPeriodicWorkPolicy.KEEP,
             repeatingRequest
         )

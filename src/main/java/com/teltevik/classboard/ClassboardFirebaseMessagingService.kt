@@ -13,8 +13,8 @@ class ClassboardFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val data = message.notification
-        data?.let {
+        val notification = message.notification
+        notification?.let {
             sendNotification(it.title.orEmpty(), it.body.orEmpty())
         }
     }

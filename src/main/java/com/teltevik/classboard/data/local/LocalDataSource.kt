@@ -26,7 +26,7 @@ interface LocalDataSource {
     val boardMembers: LiveData<List<BoardMembers>>
     val token: DbToken?
     val savedPosts: LiveData<List<Post>>
-    val saveResources: LiveData<List<ClassLinks>>
+    val savedResources: LiveData<List<ClassLinks>>
 
     suspend fun saveBoardDetails(boardDetails: DbBoard)
     suspend fun saveTimetable(classes: Classes)

@@ -66,7 +66,7 @@ class LocalDataSourceImpl @Inject constructor(
     override suspend fun saveResources(resources: Resources) {
         classboardDao.saveResource(*resources.toDbModel())
     }
-    override val saveResources: LiveData<List<ClassLinks>> get() {
+    override val savedResources: LiveData<List<ClassLinks>> get() {
         return Transformations.map(classboardDao.getSavedResources()){
             it.toLinksDomainModel()
         }

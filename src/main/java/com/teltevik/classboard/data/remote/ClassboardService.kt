@@ -115,7 +115,7 @@ interface ClassboardService {
 
     @DELETE("/api/boards/{boardId}/members/self")
     suspend fun leaveBoard(
-        @Path("boardId", encoded = true) memberId: String,
+        @Path("boardId", encoded = true) boardId: String,
         @Header("x-auth") authHeader: String
     ) : Response<ResponseBody>
 
@@ -224,7 +224,7 @@ interface ClassboardService {
     @POST("/api/boards/{boardId}/exams")
     suspend fun addExam(
         @Path("boardId", encoded = true) boardId: String,
-        @Body addClassBody: AddExamBody,
+        @Body addExamBody: AddExamBody,
         @Header("x-auth") authHeader: String
     ): Response<ResponseBody>
 

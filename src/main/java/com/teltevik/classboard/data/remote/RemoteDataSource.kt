@@ -168,7 +168,7 @@ interface RemoteDataSource {
 
     suspend fun editClass(
         boardId: String,
-        resourceId: String,
+        classId: String,
         addClassBody: AddClassBody,
         xAuth : String
     ): NetworkResult<ResponseBody>
@@ -181,7 +181,7 @@ interface RemoteDataSource {
 
     suspend fun editExam(
         boardId: String,
-        resourceId: String,
+        examId: String,
         addExamBody: AddExamBody,
         xAuth : String
     ): NetworkResult<ResponseBody>

@@ -387,13 +387,13 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
 
     override suspend fun editClass(
         boardId: String,
-        resourceId: String,
+        classId: String,
         addClassBody: AddClassBody,
         xAuth: String
     ): NetworkResult<ResponseBody> {
         return withContext(ioDispatcher) {
             return@withContext try {
-                val response = service.editClass(boardId, resourceId, addClassBody, xAuth)
+                val response = service.editClass(boardId, classId, addClassBody, xAuth)
                 if (response.isSuccessful && response.body()?.status != "error") {
                     NetworkResult.Success(response.body()!!)
                 } else {
@@ -742,13 +742,13 @@ class RemoteDataSourceImpl @Inject constructor(private val ioDispatcher: Corouti
 
     override suspend fun editExam(
         boardId: String,
-        resourceId: String,
+        examId: String,
         addExamBody: AddExamBody,
         xAuth: String
     ): NetworkResult<ResponseBody> {
         return withContext(ioDispatcher) {
             return@withContext try {
-                val response = service.editExam(boardId, resourceId, addExamBody, xAuth)
+                val response = service.editExam(boardId, examId, addExamBody, xAuth)
                 if (response.isSuccessful && response.body()?.status != "error") {
                     NetworkResult.Success(response.body()!!)
                 } else {

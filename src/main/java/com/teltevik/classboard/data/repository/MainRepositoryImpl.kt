@@ -127,7 +127,7 @@ class MainRepositoryImpl @Inject constructor(
                     localSource.saveToken(token.toDbToken())
                     saveUserDetails(tokenWrapper.body()!!.data.user)
                     getAllBoards()
-                    NetworkResult.Success(tokenWrapper.body() as LoginResponse)
+                    NetworkResult.Success(tokenWrapper.body()!!)
                 }
                 is NetworkResult.Error -> {
                     NetworkResult.Error(info.exception)
@@ -155,8 +155,8 @@ class MainRepositoryImpl @Inject constructor(
     override suspend fun joinABoard(code: String): NetworkResult<ResponseBody> {
         return withContext(dispatcher) {
             //get the auth token
-            val x_auth = getToken()
-            when (val info = remoteSource.joinABoard(code, x_auth.x_auth)) {
+            val token = getToken()
+            when (val info = remoteSource.joinABoard(code, token.x_auth)) {
                 is NetworkResult.Success -> {
                     //save boards and return data
                     getAllBoards()
@@ -315,7 +315,7 @@ class MainRepositoryImpl @Inject constructor(
         return localSource.getResource(id)
     }
 
-    val resources: LiveData<List<ClassLinks>> = localSource.saveResources
+    val resources: LiveData<List<ClassLinks>> = localSource.savedResources
 
 
     override suspend fun editResource(resourceId: String, postLinkBody: PostLinkBody): NetworkResult<ResponseBody> {
