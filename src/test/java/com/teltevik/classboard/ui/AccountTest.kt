@@ -2,6 +2,7 @@ package com.teltevik.classboard.ui
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
@@ -98,8 +99,14 @@ class AccountTest : AppTest() {
         Thread.sleep(2000); idle() // the calls in flight end
 
         activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(500) // the splash's check of the saved session runs on a real thread, its animation on the test's clock
+        // The splash checks the saved session again on a real thread, its animation runs on the test's clock: the clock
+        // waits for the check, as the animation outlasts it on a phone
+        val session = ViewModelProvider(activity)[MainViewModel::class.java]
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (session.userIsLoggedIn.value == false && session.userIsOnABoard.value == false) break
+            Thread.sleep(10)
+        }
         waitForScreen("splashFragment")
         waitUntil("Login / Sign up") { activity.findViewById<View>(R.id.login_btn)?.isShown == true }
     }
