@@ -3,7 +3,6 @@ package com.teltevik.classboard.ui
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
 import org.junit.Assert.assertEquals
