@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.teltevik.classboard.AppTest
 import com.teltevik.classboard.R
+import com.teltevik.classboard.di.DatabaseModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -96,6 +97,9 @@ class AccountTest : AppTest() {
         waitForScreen("loginFragment2")
         assertFalse(view<View>(R.id.bottom_nav).isShown)
         Thread.sleep(2000); idle() // the calls in flight end
+        // The logout deletes the saved session in steps that each resume on the main thread, as the user's wait lets them
+        val db = DatabaseModule.provideDatabase(activity.application).openHelper.readableDatabase
+        waitUntil("the saved user deleted") { db.query("SELECT * FROM user").use { it.count == 0 } }
 
         activity.onBackPressedDispatcher.onBackPressed()
         // The splash checks the saved session again on a real thread, its animation runs on the test's clock: the clock
