@@ -27,15 +27,13 @@ class ResourcesTest : AppTest() {
         waitUntil("both links listed") { titles() == listOf("Syllabus", "Lab sheet") }
 
         type(R.id.search_link, "sheet")
-        idle()
-        assertEquals(listOf("Lab sheet"), titles())
+        waitUntil("only the match listed") { titles() == listOf("Lab sheet") } // the list's diff is worked out off the main thread
         type(R.id.search_link, "exam")
         idle()
         assertTrue(view<View>(R.id.no_result).isShown)
         assertFalse(view<View>(R.id.link_recycler_view).isShown)
         type(R.id.search_link, "")
-        idle()
-        assertEquals(listOf("Syllabus", "Lab sheet"), titles())
+        waitUntil("both links listed again") { titles() == listOf("Syllabus", "Lab sheet") }
 
         card("Syllabus").findViewById<View>(R.id.click_link).performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -54,8 +52,8 @@ class ResourcesTest : AppTest() {
     fun anAdminAddsALink() {
         startOnBoard()
         openResources()
-        assertTrue(view<View>(R.id.empty_state_layout).isShown)
-        assertEquals(activity.getString(R.string.resources_rep_prompt), view<TextView>(R.id.instruction_to_user).text.toString())
+        waitUntil("the admin's empty state") { view<View>(R.id.empty_state_layout).isShown &&
+            view<TextView>(R.id.instruction_to_user).text.toString() == activity.getString(R.string.resources_rep_prompt) }
         click(R.id.add_a_link_button)
         assertEquals("addLinkFragment", screen)
         type(R.id.link_title, "Syllabus")
@@ -132,8 +130,8 @@ class ResourcesTest : AppTest() {
         waitForScreen("boardFragment")
 
         openResources()
-        assertTrue(view<View>(R.id.empty_state_layout).isShown)
-        assertEquals(activity.getString(R.string.resources_member_prompt), view<TextView>(R.id.instruction_to_user).text.toString())
+        waitUntil("the member's empty state") { view<View>(R.id.empty_state_layout).isShown &&
+            view<TextView>(R.id.instruction_to_user).text.toString() == activity.getString(R.string.resources_member_prompt) }
         assertFalse(view<View>(R.id.add_a_link_button).isShown)
     }
 
